@@ -1,0 +1,39 @@
+package com.sytatra.app.daos
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.sytatra.app.models.Item
+import com.sytatra.app.models.relationships.Computed
+import com.sytatra.app.syncs.daos.SyncableDao
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface ItemDao : SyncableDao<Item> {
+    @RawQuery(observedEntities = [Item::class])
+    fun pagingSource(query: SupportSQLiteQuery): PagingSource<Int, Item>
+
+    /**
+     * This emits null when the query returns no row.
+     */
+    @RawQuery(observedEntities = [Item::class])
+    fun flowComputed(query: SupportSQLiteQuery): Flow<Computed?>
+
+    @RawQuery
+    suspend fun getComputed(query: SupportSQLiteQuery): Computed
+
+    /**
+     * Assigning edited_at and timestamp to themselves keeps both values unchanged. Only rows of
+     * this business with oldUnit change. Soft-deleted items are included, and no match is a no-op.
+     */
+    @Query("UPDATE items SET unit_id = :newUnit, edited_at = edited_at, timestamp = timestamp WHERE unit_id = :oldUnit AND business_id = :business_id")
+    suspend fun updateUnitOfMultipleWithoutCreatingHistory(business_id: Long, oldUnit: String, newUnit: String)
+
+    /**
+     * Same as the unit update, but scoped to category_id.
+     */
+    @Query("UPDATE items SET category_id = :newCategory, edited_at = edited_at, timestamp = timestamp WHERE category_id = :oldCategory AND business_id = :business_id")
+    suspend fun updateCategoryOfMultipleWithoutCreatingHistory(business_id: Long, oldCategory: String, newCategory: String)
+}

@@ -1,0 +1,9 @@
+package com.sytatra.app.daos.billings
+
+import com.sytatra.app.assets.daos.AssetableDao
+import com.sytatra.app.models.billings.Product
+
+/**
+ * Declares no queries of its own; all of its methods come from AssetableDao.
+ */
+interface ProductDao : AssetableDao<Product>

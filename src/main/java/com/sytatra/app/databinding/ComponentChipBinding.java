@@ -1,0 +1,56 @@
+package com.sytatra.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.sytatra.app.R;
+
+/**
+ * Binding with only a ScrollView root; no child views are exposed.
+ */
+public final class ComponentChipBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  private ComponentChipBinding(@NonNull ScrollView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComponentChipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComponentChipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so bind() receives the root; attaching needs a non-null parent.
+    View root = inflater.inflate(R.layout.component_chip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComponentChipBinding bind(@NonNull View rootView) {
+    // The annotation is not enforced at runtime, so a null root is checked here.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ComponentChipBinding((ScrollView) rootView);
+  }
+}

@@ -1,0 +1,182 @@
+package com.sytatra.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sytatra.app.R;
+
+/**
+ * Holds the views of R.layout.template_table_1_list_lineitem. Every field is non-null, because
+ * bind builds an instance only when all ten views were found.
+ */
+public final class TemplateTable1ListLineitemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View divBottom;
+
+  @NonNull
+  public final ConstraintLayout layoutContent;
+
+  @NonNull
+  public final TextView viewDescription;
+
+  @NonNull
+  public final TextView viewDiscount;
+
+  @NonNull
+  public final TextView viewName;
+
+  @NonNull
+  public final TextView viewNo;
+
+  @NonNull
+  public final TextView viewQty;
+
+  @NonNull
+  public final TextView viewTax;
+
+  @NonNull
+  public final TextView viewTotal;
+
+  @NonNull
+  public final TextView viewUnitPrice;
+
+  /**
+   * Only bind calls this, and only after every lookup succeeded, so no argument is null here.
+   */
+  private TemplateTable1ListLineitemBinding(@NonNull LinearLayout rootView,
+      @NonNull View divBottom, @NonNull ConstraintLayout layoutContent,
+      @NonNull TextView viewDescription, @NonNull TextView viewDiscount, @NonNull TextView viewName,
+      @NonNull TextView viewNo, @NonNull TextView viewQty, @NonNull TextView viewTax,
+      @NonNull TextView viewTotal, @NonNull TextView viewUnitPrice) {
+    this.rootView = rootView;
+    this.divBottom = divBottom;
+    this.layoutContent = layoutContent;
+    this.viewDescription = viewDescription;
+    this.viewDiscount = viewDiscount;
+    this.viewName = viewName;
+    this.viewNo = viewNo;
+    this.viewQty = viewQty;
+    this.viewTax = viewTax;
+    this.viewTotal = viewTotal;
+    this.viewUnitPrice = viewUnitPrice;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TemplateTable1ListLineitemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView below throws
+   * NullPointerException.
+   */
+  @NonNull
+  public static TemplateTable1ListLineitemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached returns the row itself rather than parent, which bind needs. The
+    // parent, if given, still supplies the layout params.
+    View root = inflater.inflate(R.layout.template_table_1_list_lineitem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a LinearLayout. Otherwise the cast below throws ClassCastException, after all
+   * lookups have passed.
+   */
+  @NonNull
+  public static TemplateTable1ListLineitemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // Each id is stored before its lookup so the exception names the view that failed. Keep that
+      // order when adding views.
+      id = R.id.div_bottom;
+      View divBottom = ViewBindings.findChildViewById(rootView, id);
+      if (divBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.view_description;
+      TextView viewDescription = ViewBindings.findChildViewById(rootView, id);
+      if (viewDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.view_discount;
+      TextView viewDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (viewDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.view_name;
+      TextView viewName = ViewBindings.findChildViewById(rootView, id);
+      if (viewName == null) {
+        break missingId;
+      }
+
+      id = R.id.view_no;
+      TextView viewNo = ViewBindings.findChildViewById(rootView, id);
+      if (viewNo == null) {
+        break missingId;
+      }
+
+      id = R.id.view_qty;
+      TextView viewQty = ViewBindings.findChildViewById(rootView, id);
+      if (viewQty == null) {
+        break missingId;
+      }
+
+      id = R.id.view_tax;
+      TextView viewTax = ViewBindings.findChildViewById(rootView, id);
+      if (viewTax == null) {
+        break missingId;
+      }
+
+      id = R.id.view_total;
+      TextView viewTotal = ViewBindings.findChildViewById(rootView, id);
+      if (viewTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.view_unit_price;
+      TextView viewUnitPrice = ViewBindings.findChildViewById(rootView, id);
+      if (viewUnitPrice == null) {
+        break missingId;
+      }
+
+      return new TemplateTable1ListLineitemBinding((LinearLayout) rootView, divBottom,
+          layoutContent, viewDescription, viewDiscount, viewName, viewNo, viewQty, viewTax,
+          viewTotal, viewUnitPrice);
+    }
+    // Reached only through a break, so id holds the first missing view in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

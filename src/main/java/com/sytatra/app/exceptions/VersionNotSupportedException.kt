@@ -1,0 +1,20 @@
+package com.sytatra.app.exceptions
+
+import android.content.Context
+import com.sytatra.app.R
+import com.sytatra.app.api.utils.Response
+
+class VersionNotSupportedException(
+    override val message: String? = null,
+    private val code: Int = Response.HTTP_VERSION_NOT_SUPPORTED
+) : BaseException(message, code){
+    override fun getCode(): Int = code
+    override fun message(context: Context): String {
+        // Localized explanation, then a blank line, then the raw message labelled as the error.
+        return context.getString(R.string.exm_version_not_supported_message) + " \n\n" + context.getString(R.string.error) + ": " + message
+    }
+
+    fun title(context: Context): String {
+        return context.getString(R.string.exm_version_not_supported)
+    }
+}

@@ -1,0 +1,31 @@
+package com.sytatra.app.viewmodels.bottomsheets
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Lookup stays on the caller's dispatcher; only the three initialize helpers are switched to the
+ * main dispatcher.
+ */
+internal suspend fun initializeEstimate(uuid: String?, vm: EstimateActionBottomSheetViewModel) {
+    if (uuid == null) {
+        withContext(Dispatchers.Main) {
+            initializeWithoutUuid(vm)
+        }
+
+        return
+    }
+
+    val estimate = vm.mEstimateRepository.getByUuid(uuid)
+    if (estimate == null) {
+        withContext(Dispatchers.Main) {
+            initializeEstimateMissing(vm)
+        }
+
+        return
+    }
+
+    withContext(Dispatchers.Main) {
+        initializeEstimateFound(vm, estimate)
+    }
+}

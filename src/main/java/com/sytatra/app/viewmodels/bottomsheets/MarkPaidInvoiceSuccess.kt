@@ -1,0 +1,19 @@
+package com.sytatra.app.viewmodels.bottomsheets
+
+import com.sytatra.app.models.Invoice
+import kotlin.Result
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
+
+// Hands the invoice marked as paid to the caller.
+internal class MarkPaidInvoiceSuccess(
+    private val response: (Result<Invoice>) -> Unit,
+    private val invoice: Invoice
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Success carries the full paid invoice; the callback runs on the invoking dispatcher,
+        // with no switch to main.
+        this.response.invoke(Result.success(this.invoice))
+    }
+}

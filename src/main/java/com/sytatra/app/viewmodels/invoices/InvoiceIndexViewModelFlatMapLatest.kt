@@ -1,0 +1,27 @@
+package com.sytatra.app.viewmodels.invoices
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import com.sytatra.app.models.filters.InvoiceFilter
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+
+internal suspend fun InvoiceIndexViewModel.flatMapLatestPagedInvoices(
+    collector: FlowCollector<Any?>,
+    filter: InvoiceFilter
+) {
+
+    // Each invalidation builds a fresh source. Pages hold 15, and the next loads within 5 items of
+    // the end. cachedIn keeps loaded pages across re-collection.
+    val result = Pager(
+            config = PagingConfig(pageSize = 15, prefetchDistance = 5),
+            pagingSourceFactory = { InvoiceIndexViewModelPagedInvoicesSource(this, filter) }
+    ).flow
+            .map { pagingData -> InvoiceIndexViewModelPagedInvoicesMap(pagingData, this) }
+            .cachedIn(viewModelScope)
+
+    collector.emitAll(result)
+}

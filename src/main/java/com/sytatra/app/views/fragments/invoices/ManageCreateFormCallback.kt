@@ -1,0 +1,19 @@
+package com.sytatra.app.views.fragments.invoices
+
+import com.afollestad.vvalidator.form.FormResult
+import com.sytatra.app.extentions.hideKeyboard
+
+class ManageCreateFormCallback(
+    private val fragment: InvoiceAlterFragment,
+) : (FormResult) -> Unit {
+
+    override fun invoke(it: FormResult) {
+        // Shown before create starts; ManageCreateCallback hides it on either outcome.
+        fragment.preloader(true)
+        fragment.hideKeyboard()
+
+        fragment.mViewModel.create(
+            ManageCreateCallback(fragment)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.sytatra.app.views.fragments.items
+
+class DeleteCompletedCallback(private val fragment: ItemEditFragment) : Function1<Result<Unit>, Unit> {
+
+    /**
+     * Failure is not inspected; the preloader hides and the screen closes regardless.
+     */
+    override fun invoke(result: Result<Unit>) {
+        fragment.preloader(false)
+        fragment.requireActivity().onBackPressed()
+    }
+}

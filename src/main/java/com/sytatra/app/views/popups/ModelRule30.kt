@@ -1,0 +1,19 @@
+package com.sytatra.app.views.popups
+
+import com.afollestad.vvalidator.field.input.InputLayoutField
+
+/*
+ * Rules:
+ *  - the field must not be blank when model is "Invoice".
+ *  - the field is at most 255 characters long.
+ */
+internal class ModelRule30(
+    private val model: String,
+    private val popup: LabelPopup
+) : (InputLayoutField) -> Unit {
+    override fun invoke(field: InputLayoutField) {
+        field.conditional(IsInvoice30(model), NotEmptyConditional30(popup))
+        // Outside the conditional, so the length limit holds for every model, Invoice or not.
+        field.length().atMost(255)
+    }
+}
