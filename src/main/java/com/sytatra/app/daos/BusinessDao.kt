@@ -9,10 +9,9 @@ import kotlinx.coroutines.flow.Flow
 @androidx.room.Dao
 interface BusinessDao : SyncableDao<Business> {
     /**
-     * A business with no server identity yet: empty server_uuid, server_id at most 0, and not
-     * soft-deleted. If several match, Room returns the first row.
+     * A business with no server identity yet: a temporary (negative) id, and not soft-deleted. If several match, Room returns the first row.
      */
-    @Query("SELECT * FROM businesses WHERE server_uuid LIKE '' AND server_id <= 0 and deleted_at IS NULL")
+    @Query("SELECT * FROM businesses WHERE id < 0 AND deleted_at IS NULL")
     @Transaction
     suspend fun getTemporaryBusiness(): Business?
 
@@ -23,14 +22,14 @@ interface BusinessDao : SyncableDao<Business> {
      * This has no deleted_at filter, so it can return a trashed business. If the user has several
      * businesses, it returns the first row.
      */
-    @Query("SELECT * FROM businesses WHERE user_id = :user_id")
+    @Query("SELECT * FROM businesses WHERE owner_id = :user_id")
     @Transaction
     suspend fun getByUserId(user_id: Long): Business?
 
-    @Query("SELECT * FROM businesses WHERE user_id = :owner_id")
+    @Query("SELECT * FROM businesses WHERE owner_id = :owner_id")
     @Transaction
-    suspend fun getOwnBusinessesIncludingTrash(owner_id: Long): List<Business>?
+    suspend fun getOwnBusinessesIncludingTrash(owner_id: Long): List<Business>
 
-    @Query("SELECT id FROM businesses WHERE deleted_at IS NULL AND server_uuid NOT LIKE '' AND server_id > 0")
+    @Query("SELECT id FROM businesses WHERE deleted_at IS NULL AND id > 0")
     suspend fun pluckIds(): List<Long>
 }

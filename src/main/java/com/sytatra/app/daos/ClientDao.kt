@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.Flow
 @androidx.room.Dao
 interface ClientDao : SyncableDao<Client> {
     /**
-     * This matches server_uuid, not a local uuid. If several rows share it, ORDER BY decides which
+     * This matches the uuid. If several rows share it, ORDER BY decides which
      * one comes first.
      */
-    @Query("SELECT * FROM clients WHERE server_uuid = :uuid ORDER BY name")
+    @Query("SELECT * FROM clients WHERE uuid = :uuid ORDER BY name")
     fun flowByUuid(uuid: String): Flow<Client?>
 
     /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 @androidx.room.Dao
 interface EstimateDao : SyncableDao<Estimate> {
     /**
-     * This matches the local uuid. getMultipleByUuids matches server_uuid instead.
+     * This matches the local uuid. getMultipleByUuids matches a list of them.
      */
     @Query("SELECT * FROM estimates WHERE uuid = :uuid ORDER BY date ASC")
     @Transaction
@@ -36,7 +36,7 @@ interface EstimateDao : SyncableDao<Estimate> {
      */
     @Query("SELECT *" +
             " FROM estimates e" +
-            " WHERE e.server_uuid IN (:uuids)" +
+            " WHERE e.uuid IN (:uuids)" +
             " ORDER BY date")
     @Transaction
     suspend fun getMultipleByUuids(uuids: List<String>): List<Estimate>
@@ -46,12 +46,12 @@ interface EstimateDao : SyncableDao<Estimate> {
     suspend fun getMultipleByClientUuid(business_id: Long, client_uuid: String): List<Estimate>
 
     /**
-     * valid_until and today are compared as text. today must use the same date format as the
+     * expiry_date and today are compared as text. today must use the same date format as the
      * stored column, one that sorts lexically. Soft-deleted estimates are not excluded.
      */
     @Query("SELECT *" +
             " FROM estimates e" +
-            " WHERE business_id = :business_id AND valid_until < :today AND approving_status_id != :approving_status_approved")
+            " WHERE business_id = :business_id AND expiry_date < :today AND approving_status != :approving_status_approved")
     /**
      * The default of 1 is taken as the approved status id. Estimates with that status are never
      * reported.

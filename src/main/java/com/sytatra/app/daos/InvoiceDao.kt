@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.Flow
 @androidx.room.Dao
 interface InvoiceDao : SyncableDao<Invoice> {
     /**
-     * This matches the local uuid. getMultipleByUuids matches server_uuid.
+     * This matches the local uuid. getMultipleByUuids matches a list of them.
      */
     @Query("SELECT * FROM invoices WHERE uuid = :uuid ORDER BY date ASC")
     @Transaction
-    fun flowByUuid(uuid: String): Flow<Invoice?>
+    fun flowByUuid(uuid: String): Flow<Invoice>
 
     @Query("SELECT * FROM invoices WHERE uuid = :uuid")
     @Transaction
-    fun flowDetailsByUuid(uuid: String): Flow<InvoiceDetails?>
+    fun flowDetailsByUuid(uuid: String): Flow<InvoiceDetails>
 
     @RawQuery(observedEntities = [Invoice::class])
     fun pagingSource(query: SupportSQLiteQuery): PagingSource<Int, InvoiceIndex>
@@ -39,7 +39,7 @@ interface InvoiceDao : SyncableDao<Invoice> {
 
     @Query("SELECT *" +
             " FROM invoices" +
-            " WHERE server_uuid IN (:uuids)" +
+            " WHERE uuid IN (:uuids)" +
             " ORDER BY date")
     @Transaction
     suspend fun getMultipleByUuids(uuids: List<String>): List<Invoice>
@@ -48,18 +48,11 @@ interface InvoiceDao : SyncableDao<Invoice> {
     @Transaction
     suspend fun getMultipleByClientUuid(business_id: Long, client_uuid: String): List<Invoice>
 
-    // Past due, not marked paid, and payments recorded so far fall short of the payable amount
-    @Query("SELECT i.*, s.sum" +
-            " FROM invoices i" +
-            " LEFT JOIN (" +
-                " SELECT p.invoice_id, SUM(p.sum) as sum" +
-                " FROM payments p" +
-                " GROUP BY p.invoice_id" +
-            " )s ON s.invoice_id = i.server_id " +
-            " WHERE i.business_id = :business_id AND due_date < :today AND paying_status_id != :paying_status_paid AND COALESCE(s.sum, 0) < payable")
+    // Past due, not marked paid, and payments recorded so far fall short of the total
+    @Query("SELECT * FROM invoices" +
+            " WHERE business_id = :business_id AND due_date < :today AND paying_status != :paying_status_paid AND payment_total < total")
     /**
-     * Payments join on i.server_id, so an invoice without one gets no sum, and COALESCE counts
-     * that as 0. Example: payable 100, payments 40 and 60 give sum 100, which is not overdue.
+     * Example: total 100, payments 40 and 60 give payment_total 100, which is not overdue.
      * due_date is compared as text against today.
      */
     @Transaction

@@ -19,21 +19,21 @@ interface ItemDao : SyncableDao<Item> {
      * This emits null when the query returns no row.
      */
     @RawQuery(observedEntities = [Item::class])
-    fun flowComputed(query: SupportSQLiteQuery): Flow<Computed?>
+    fun flowComputed(query: SupportSQLiteQuery): Flow<Computed>
 
     @RawQuery
     suspend fun getComputed(query: SupportSQLiteQuery): Computed
 
     /**
-     * Assigning edited_at and timestamp to themselves keeps both values unchanged. Only rows of
-     * this business with oldUnit change. Soft-deleted items are included, and no match is a no-op.
+     * updated_at is left as it was. Only rows of this business with oldUnit change. Soft-deleted
+     * items are included, and no match is a no-op.
      */
-    @Query("UPDATE items SET unit_id = :newUnit, edited_at = edited_at, timestamp = timestamp WHERE unit_id = :oldUnit AND business_id = :business_id")
-    suspend fun updateUnitOfMultipleWithoutCreatingHistory(business_id: Long, oldUnit: String, newUnit: String)
+    @Query("UPDATE items SET unit = :newUnit WHERE unit = :oldUnit AND business_id = :business_id")
+    suspend fun updateUnitOfMultipleWithoutCreatingHistory(business_id: Long, oldUnit: String?, newUnit: String?)
 
     /**
-     * Same as the unit update, but scoped to category_id.
+     * Same as the unit update, but scoped to category.
      */
-    @Query("UPDATE items SET category_id = :newCategory, edited_at = edited_at, timestamp = timestamp WHERE category_id = :oldCategory AND business_id = :business_id")
-    suspend fun updateCategoryOfMultipleWithoutCreatingHistory(business_id: Long, oldCategory: String, newCategory: String)
+    @Query("UPDATE items SET category = :newCategory WHERE category = :oldCategory AND business_id = :business_id")
+    suspend fun updateCategoryOfMultipleWithoutCreatingHistory(business_id: Long, oldCategory: String?, newCategory: String?)
 }

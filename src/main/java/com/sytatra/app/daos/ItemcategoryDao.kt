@@ -21,7 +21,7 @@ interface ItemcategoryDao : SyncableDao<Itemcategory> {
     suspend fun get(query: SupportSQLiteQuery): Itemcategory?
 
     @Query("SELECT * FROM itemcategories WHERE business_id = :business_id AND name = :name AND deleted_at IS NULL")
-    suspend fun getByName(business_id: Long, name: String): Itemcategory
+    suspend fun getByName(business_id: Long, name: String): Itemcategory?
 
     /**
      * The query must return a single numeric column, which becomes the Long.

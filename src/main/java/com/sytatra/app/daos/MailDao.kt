@@ -12,7 +12,7 @@ import com.sytatra.app.syncs.daos.SyncableDao
 @Dao
 interface MailDao : SyncableDao<Mail> {
     @Query("SELECT * FROM mails WHERE business_id = :business_id AND mailable_type = :mailable_type AND mailable_uuid = :mailable_uuid")
-    suspend fun getMultipleByMailableType(business_id: Long, mailable_type: String, mailable_uuid: String): List<Mail>?
+    suspend fun getMultipleByMailableType(business_id: Long, mailable_type: String, mailable_uuid: String): List<Mail>
 
     @Query("DELETE FROM mails WHERE business_id = :business_id AND mailable_type = :mailable_type AND mailable_uuid = :mailable_uuid AND mailable_kind = :mailable_kind AND NOT mailable_kind_meta IN (:except)")
     suspend fun deleteWhereTypeMetaNotIn(business_id: Long, mailable_type: String, mailable_uuid: String, mailable_kind: Int, except: List<String>)

@@ -7,7 +7,7 @@ import com.sytatra.app.syncs.daos.SyncableDao
 
 @androidx.room.Dao
 interface PaymentoptionDao : SyncableDao<Paymentoption> {
-    @Query("SELECT * FROM paymentoptions WHERE business_id = :business_id ORDER BY name")
+    @Query("SELECT * FROM paymentoptions WHERE business_id = :business_id ORDER BY title")
     fun pagingSource(business_id: Long): PagingSource<Int, Paymentoption>
 
     /**

@@ -6,9 +6,8 @@ import com.sytatra.app.api.utils.Response
 
 class ServiceUnavailableException(
     override val message: String? = null,
-    private val code: Int = Response.HTTP_SERVICE_UNAVAILABLE
+    override val code: Int = Response.HTTP_SERVICE_UNAVAILABLE
 ) : BaseException(message, code){
-    override fun getCode(): Int = code
     /**
      * Always returns the localized text; any message passed to the constructor is ignored here.
      */

@@ -6,9 +6,8 @@ import com.sytatra.app.api.utils.Response
 
 class TooManyRequestException(
     override val message: String? = null,
-    private val code: Int = Response.HTTP_TOO_MANY_REQUESTS
+    override val code: Int = Response.HTTP_TOO_MANY_REQUESTS
 ) : BaseException(message, code){
-    override fun getCode(): Int = code
     /**
      * A message passed in is shown as is; the localized text is used only when it is null.
      */

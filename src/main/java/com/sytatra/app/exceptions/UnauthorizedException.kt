@@ -6,9 +6,8 @@ import com.sytatra.app.api.utils.Response
 
 class UnauthorizedException(
     override val message: String? = null,
-    private val code: Int = Response.HTTP_UNAUTHORIZED
+    override val code: Int = Response.HTTP_UNAUTHORIZED
 ) : BaseException(message, code){
-    override fun getCode(): Int = code
     /**
      * Uses the passed message when present, otherwise the localized text.
      */

@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class ValidationException(
     override val message: String? = null,
-    private val code: Int = Response.HTTP_UNPROCESSABLE_ENTITY
+    override val code: Int = Response.HTTP_UNPROCESSABLE_ENTITY
 ) : BaseException(message, code){
     private val errors = mutableListOf<Error>()
 
@@ -35,7 +35,6 @@ class ValidationException(
         this.errors.addAll(errors)
     }
 
-    override fun getCode(): Int = code
     override fun message(context: Context): String {
         return context.getString(R.string.exm_invalid_data)
     }

@@ -6,9 +6,8 @@ import com.sytatra.app.api.utils.Response
 
 class VersionNotSupportedException(
     override val message: String? = null,
-    private val code: Int = Response.HTTP_VERSION_NOT_SUPPORTED
+    override val code: Int = Response.HTTP_VERSION_NOT_SUPPORTED
 ) : BaseException(message, code){
-    override fun getCode(): Int = code
     override fun message(context: Context): String {
         // Localized explanation, then a blank line, then the raw message labelled as the error.
         return context.getString(R.string.exm_version_not_supported_message) + " \n\n" + context.getString(R.string.error) + ": " + message

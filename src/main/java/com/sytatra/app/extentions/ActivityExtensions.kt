@@ -17,7 +17,7 @@ fun AppCompatActivity.dialogUpdateRecommended() {
         }
         .setPositiveButton(getString(R.string.update_now)) { di, _ ->
             di.dismiss()
-            openSelfStoreLocation(this)
+            openSelfStoreLocation()
         }
         .show()
 }
@@ -37,7 +37,7 @@ fun AppCompatActivity.dialogUpdateRequired(){
         }
         .setPositiveButton(getString(R.string.update_now)) { di, _ ->
             di.dismiss()
-            openSelfStoreLocation(this)
+            openSelfStoreLocation()
         }
         .show()
 }

@@ -407,8 +407,8 @@ private fun svgToDrawable(svg: String, area: View, scale: Scale? = null): Drawab
 
     // Without a scale type, the document size in its own units is converted with dpToPx. Any
     // fraction is dropped by toInt first.
-    var width: Float = svgImg.documentWidth.toInt().dpToPx()
-    var height: Float = svgImg.documentHeight.toInt().dpToPx()
+    var width: Float = svgImg.documentWidth.toInt().dpToPx().toFloat()
+    var height: Float = svgImg.documentHeight.toInt().dpToPx().toFloat()
 
     // Fit the document size to the rendering area depending on the scale type
     when (scale?.type) {

@@ -38,3 +38,8 @@ fun String.nextNumber(): String {
     } ?: "1")
     return replace(last.toString(), next)
 }
+
+// The trimmed text, or null when nothing is left of it.
+fun String?.trimOrNull(): String? = this?.trim()?.ifEmpty { null }
+
+fun CharSequence?.isNotNullOrBlank(): Boolean = !this.isNullOrBlank()

@@ -3,17 +3,21 @@ package com.sytatra.app.models
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.sytatra.app.models.designs.Logo
 import com.sytatra.app.models.subs.Signature
 import com.sytatra.app.syncs.models.Syncable
 import com.sytatra.app.utils.gson
 
+@Entity(tableName = "businesses")
 data class Business (
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
 
-    var owner_id: Long?,
-    var user_ids: MutableList<Long>?,
+    var owner_id: Long? = null,
+    var user_ids: MutableList<Long>? = null,
 
     var logo: Logo? = null,
     var name: String? = null,
@@ -32,7 +36,7 @@ data class Business (
      * Declared outside the constructor, so copy(), equals/hashCode and the parcel all skip it.
      * Clones and unparceled instances start at 0.
      */
-    override var business_id: Long = 0
+    @Ignore override var business_id: Long = 0
 
     companion object {
         const val model = "Business"

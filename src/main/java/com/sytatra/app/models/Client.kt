@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.extentions.loadOrDownload
 import com.sytatra.app.extentions.hide
 import com.sytatra.app.extentions.show
@@ -13,9 +15,11 @@ import com.sytatra.app.models.subs.ShippingAddress
 import com.sytatra.app.models.subs.Signature
 import com.sytatra.app.syncs.models.Syncable
 import com.sytatra.app.utils.gson
+import kotlinx.parcelize.parcelableCreator
 
+@Entity(tableName = "clients")
 data class Client(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     override var business_id: Long,
 
@@ -94,7 +98,7 @@ data class Client(
                     parcel.readLong(),
                     parcel.readString()!!,
                     parcel.readLong(),
-                    if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel),
                     parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),

@@ -2,6 +2,8 @@ package com.sytatra.app.models
 
 import android.content.Context
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.extentions.toListOrNull
 import com.sytatra.app.models.subs.Attachment
 import com.sytatra.app.models.subs.Design
@@ -16,8 +18,9 @@ import com.sytatra.app.utils.Carbon
 import com.sytatra.app.utils.gson
 import com.sytatra.app.utils.Helper
 
+@Entity(tableName = "estimates")
 data class Estimate(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     override var business_id: Long,
     var client_uuid: String?,

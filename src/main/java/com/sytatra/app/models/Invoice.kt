@@ -2,6 +2,8 @@ package com.sytatra.app.models
 
 import android.content.Context
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.extentions.toListOrNull
 import com.sytatra.app.models.settings.InvoiceSetting
 import com.sytatra.app.models.subs.Attachment
@@ -25,8 +27,9 @@ import com.sytatra.app.utils.Helper
  * Invoice document synced through Syncable. Nested objects and lists are held by reference, so
  * copy() alone would share them between instances.
  */
+@Entity(tableName = "invoices")
 data class Invoice(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     override var business_id: Long,
     /**

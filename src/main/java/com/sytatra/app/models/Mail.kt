@@ -2,11 +2,14 @@ package com.sytatra.app.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.syncs.models.Syncable
 import com.sytatra.app.utils.gson
 
+@Entity(tableName = "mails")
 data class Mail(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     override var business_id: Long,
     var mailable_type: String,

@@ -2,6 +2,8 @@ package com.sytatra.app.models
 
 import android.content.Context
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.bootstrap.Appbook
 import com.sytatra.app.extentions.cacheDir
 import com.sytatra.app.extentions.fileDir
@@ -16,8 +18,9 @@ import kotlinx.parcelize.Parcelize
 import java.io.File
 
 @Parcelize
+@Entity(tableName = "media")
 data class Media(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     override var business_id: Long,
     var disk: String,
@@ -74,7 +77,7 @@ data class Media(
                 newMedia.name = name
                 newMedia.dir = DIR_FILE
             }
-            val repository: SyncableRepository = MediaRepository(context)
+            val repository: SyncableRepository<Media> = MediaRepository(context)
             newMedia.id = IdRepository(context).nextId(3)
             newMedia.business_id = Appbook(context).businessId
             newMedia.downloaded_at = Carbon.now().format()
@@ -97,7 +100,7 @@ data class Media(
         // The fresh uuid name keeps copyTo from finding an existing target, which it would throw
         // on since overwrite is false.
         file.copyTo(File(context.fileDir(), name), false)
-        val repository: SyncableRepository = MediaRepository(context)
+        val repository: SyncableRepository<Media> = MediaRepository(context)
         // This instance is changed in place, so the caller's object becomes the duplicate.
         id = IdRepository(context).nextId(3)
         business_id = Appbook(context).businessId

@@ -2,14 +2,17 @@ package com.sytatra.app.models
 
 import android.content.Context
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.models.designs.Button
 import com.sytatra.app.syncs.models.Syncable
 import com.sytatra.app.utils.gson
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity(tableName = "paymentoptions")
 data class Paymentoption(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     override var business_id: Long,
     var type: Int,
@@ -55,10 +58,10 @@ data class Paymentoption(
                 it.clone()
             }
         }
-        suspend fun List<Paymentoption>.duplicate(context: Context): List<Paymentoption>{
+        suspend fun duplicate(paymentoptions: List<Paymentoption>, context: Context): List<Paymentoption>{
             // Options whose button image cannot be duplicated are dropped, so the result can be
             // shorter than the input.
-            return this.mapNotNull {
+            return paymentoptions.mapNotNull {
                 it.duplicate(context)
             }
         }

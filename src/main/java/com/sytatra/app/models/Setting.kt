@@ -1,5 +1,7 @@
 package com.sytatra.app.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.models.settings.SettingContent
 import com.sytatra.app.syncs.models.Syncable
 import com.sytatra.app.utils.gson
@@ -7,8 +9,9 @@ import com.sytatra.app.utils.gson
 /**
  * Unlike Paymentoption, this class is not Parcelable, so it cannot go into a Bundle as it is.
  */
+@Entity(tableName = "settings")
 data class Setting(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     override var business_id: Long,
     var name: String,

@@ -8,17 +8,17 @@ import com.sytatra.app.assets.repositories.AssetableRepository
 abstract class AssetableBaseRepository<T: Assetable>(context: Context) : AssetableRepository<T>(context) {
 
     suspend fun getFallback(): T? {
-        val table = getTable()
+        val table = table
         // With no ORDER BY, any one of several rows flagged fallback = 1 may be returned.
         val query = SimpleSQLiteQuery("SELECT * FROM $table WHERE fallback = 1 LIMIT 1")
-        return getDao().query(query).firstOrNull()
+        return dao.query(query).firstOrNull()
     }
 
     suspend fun getFirst(): T? {
-        val table = getTable()
+        val table = table
         // `order` is backtick-quoted because ORDER is an SQL keyword.
         val query = SimpleSQLiteQuery("SELECT * FROM $table ORDER BY `order` ASC LIMIT 1")
-        return getDao().query(query).firstOrNull()
+        return dao.query(query).firstOrNull()
     }
 
     suspend fun getFallbackOrFirst(): T? {

@@ -17,10 +17,10 @@ abstract class SyncableBaseRepository<T: Syncable>(context: Context) : SyncableR
         else
             "uuid = ? AND deleted_at IS NULL"
 
-        val table = getTable()
+        val table = table
         // uuid is bound as a parameter, so only the table name goes into the SQL text.
         val query = SimpleSQLiteQuery("SELECT * FROM $table WHERE $where LIMIT 1", arrayOf(uuid))
-        return getDao().query(query).firstOrNull()
+        return dao.query(query).firstOrNull()
     }
 
 }

@@ -17,7 +17,7 @@ interface AssetableDao <T : Assetable> {
      * The caller writes the SQL. Its columns must map onto T's fields for Room to build results.
      */
     @RawQuery
-    suspend fun query(query: SupportSQLiteQuery): List<T>?
+    suspend fun query(query: SupportSQLiteQuery): List<T>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun create(entity: T)

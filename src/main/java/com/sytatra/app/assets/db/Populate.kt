@@ -1598,4 +1598,97 @@ class Populate(
         Template(0L, "uuid", "Template 3", "1003", Media(0L, "uuid", 0L, Helper.diskLocal(), "template_1003.png", 3, "image/png", 0L, "template_1003.png"), "Template3, Beautiful", false, 3L),
     )
 
+    /**
+     * Tables are seeded one after another, each step finishing before the next starts.
+     */
+    suspend fun populate(){
+        populateColors()
+        populateButtons()
+        populateLogos()
+        populateWatermarks()
+        populateBanners()
+        populateTables()
+        populateTemplates()
+    }
+
+    private suspend fun populateColors() {
+        // apply changes the list's own item and hands that same object to create.
+        colors.forEachIndexed { i, color ->
+            db.colorDao().create(color.apply {
+                // Ids start at 1 and follow list order, so the third color gets id 3; each table
+                // counts from 1 on its own.
+                id = (i + 1).toLong()
+                // Each item gets its own uuid, unlike the shared timestamps.
+                uuid = Helper.uuid()
+                created_at = createdAt
+                updated_at = updatedAt
+            })
+        }
+    }
+
+    private suspend fun populateButtons() {
+        buttons.forEachIndexed { i, button ->
+            db.buttonDao().create(button.apply {
+                id = (i + 1).toLong()
+                uuid = Helper.uuid()
+                created_at = createdAt
+                updated_at = updatedAt
+            })
+        }
+    }
+
+    private suspend fun populateLogos() {
+        logos.forEachIndexed { i, logo ->
+            db.logoDao().create(logo.apply {
+                id = (i + 1).toLong()
+                uuid = Helper.uuid()
+                created_at = createdAt
+                updated_at = updatedAt
+            })
+        }
+    }
+
+    private suspend fun populateWatermarks() {
+        watermarks.forEachIndexed { i, watermark ->
+            db.watermarkDao().create(watermark.apply {
+                id = (i + 1).toLong()
+                uuid = Helper.uuid()
+                created_at = createdAt
+                updated_at = updatedAt
+            })
+        }
+    }
+
+    private suspend fun populateBanners() {
+        banners.forEachIndexed { i, banner ->
+            db.bannerDao().create(banner.apply {
+                id = (i + 1).toLong()
+                uuid = Helper.uuid()
+                created_at = createdAt
+                updated_at = updatedAt
+            })
+        }
+    }
+
+    private suspend fun populateTables() {
+        tables.forEachIndexed { i, table ->
+            db.tableDao().create(table.apply {
+                id = (i + 1).toLong()
+                uuid = Helper.uuid()
+                created_at = createdAt
+                updated_at = updatedAt
+            })
+        }
+    }
+
+    private suspend fun populateTemplates() {
+        templates.forEachIndexed { i, template ->
+            db.templateDao().create(template.apply {
+                id = (i + 1).toLong()
+                uuid = Helper.uuid()
+                created_at = createdAt
+                updated_at = updatedAt
+            })
+        }
+    }
 }

@@ -15,7 +15,7 @@ class AssetRepository (
 ) : BaseRepository(context) {
 
     suspend fun getAll(): List<Asset> {
-        return getAppdatabase().assetDao().get()
+        return appdatabase.assetDao().get()
     }
 
     /**
@@ -49,21 +49,21 @@ class AssetRepository (
         // Two separate now() calls, so created_at and updated_at can differ slightly.
         asset.created_at = Carbon.now().format()
         asset.updated_at = Carbon.now().format()
-        getAppdatabase().assetDao().create(asset)
+        appdatabase.assetDao().create(asset)
     }
 
     suspend fun update(asset: Asset) {
         asset.updated_at = Carbon.now().format()
-        getAppdatabase().assetDao().update(asset)
+        appdatabase.assetDao().update(asset)
     }
 
     suspend fun delete(asset: Asset) {
-        getAppdatabase().assetDao().delete(asset)
+        appdatabase.assetDao().delete(asset)
     }
 
-    suspend fun download(name: String, response: (Result<ResponseBody?>) -> Unit) {
+    suspend fun download(name: String, response: (Result<ResponseBody>) -> Unit) {
         // An unverified book fails before any network request is made.
-        if (!getAppbook().isVerified()) {
+        if (!appbook.isVerified) {
             response(Result.failure(Exception("Unauthorized action!")))
             return
         }

@@ -11,6 +11,6 @@ interface BannerDao : AssetableDao<Banner> {
     /**
      * Newest first. An empty positions list matches no banner, so the source yields no pages.
      */
-    @Query("SELECT * FROM banner WHERE position IN (:positions) ORDER BY created_at DESC")
+    @Query("SELECT * FROM banners WHERE position IN (:positions) ORDER BY created_at DESC")
     fun pagingSource(positions: List<Int>): PagingSource<Int, Banner>
 }

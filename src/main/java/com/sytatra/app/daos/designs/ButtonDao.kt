@@ -11,6 +11,6 @@ interface ButtonDao : AssetableDao<Button> {
     /**
      * Newest first by created_at, paging over every button row.
      */
-    @Query("SELECT * FROM button ORDER BY created_at DESC")
+    @Query("SELECT * FROM buttons ORDER BY created_at DESC")
     fun pagingSource(): PagingSource<Int, Button>
 }

@@ -11,6 +11,6 @@ interface ColorDao : AssetableDao<Color> {
     /**
      * Newest first by created_at, paging over every color row.
      */
-    @Query("SELECT * FROM color ORDER BY created_at DESC")
+    @Query("SELECT * FROM colors ORDER BY created_at DESC")
     fun pagingSource(): PagingSource<Int, Color>
 }

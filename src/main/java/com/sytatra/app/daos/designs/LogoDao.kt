@@ -11,6 +11,6 @@ interface LogoDao : AssetableDao<Logo> {
     /**
      * Newest first by created_at, paging over every logo row.
      */
-    @Query("SELECT * FROM logo ORDER BY created_at DESC")
+    @Query("SELECT * FROM logos ORDER BY created_at DESC")
     fun pagingSource(): PagingSource<Int, Logo>
 }

@@ -11,6 +11,6 @@ interface TableDao : AssetableDao<Table> {
     /**
      * The table name needs backticks because TABLE is an SQL keyword.
      */
-    @Query("SELECT * FROM `table` ORDER BY created_at DESC")
+    @Query("SELECT * FROM tables ORDER BY created_at DESC")
     fun pagingSource(): PagingSource<Int, Table>
 }

@@ -11,6 +11,6 @@ interface TemplateDao : AssetableDao<Template> {
     /**
      * Newest first by created_at, paging over every template row.
      */
-    @Query("SELECT * FROM template ORDER BY created_at DESC")
+    @Query("SELECT * FROM templates ORDER BY created_at DESC")
     fun pagingSource(): PagingSource<Int, Template>
 }

@@ -11,6 +11,6 @@ interface WatermarkDao : AssetableDao<Watermark> {
     /**
      * Newest first by created_at, paging over every watermark row.
      */
-    @Query("SELECT * FROM watermark ORDER BY created_at DESC")
+    @Query("SELECT * FROM watermarks ORDER BY created_at DESC")
     fun pagingSource(): PagingSource<Int, Watermark>
 }

@@ -14,86 +14,86 @@ interface IdDao {
     /**
      * MAX and MIN return NULL on an empty table, so these getters return a nullable Long.
      */
-    @Query("SELECT MAX(id) FROM user")
+    @Query("SELECT MAX(id) FROM users")
     suspend fun getHighestUserId(): Long?
-    @Query("SELECT MAX(id) FROM business")
+    @Query("SELECT MAX(id) FROM businesses")
     suspend fun getHighestBusinessId(): Long?
     @Query("SELECT MAX(id) FROM media")
     suspend fun getHighestMediaId(): Long?
-    @Query("SELECT MAX(id) FROM logo")
+    @Query("SELECT MAX(id) FROM logos")
     suspend fun getHighestLogoId(): Long?
-    @Query("SELECT MAX(id) FROM button")
+    @Query("SELECT MAX(id) FROM buttons")
     suspend fun getHighestButtonId(): Long?
-    @Query("SELECT MAX(id) FROM color")
+    @Query("SELECT MAX(id) FROM colors")
     suspend fun getHighestColorId(): Long?
-    @Query("SELECT MAX(id) FROM `table`")
+    @Query("SELECT MAX(id) FROM tables")
     suspend fun getHighestTableId(): Long?
-    @Query("SELECT MAX(id) FROM banner")
+    @Query("SELECT MAX(id) FROM banners")
     suspend fun getHighestBannerId(): Long?
-    @Query("SELECT MAX(id) FROM watermark")
+    @Query("SELECT MAX(id) FROM watermarks")
     suspend fun getHighestWatermarkId(): Long?
-    @Query("SELECT MAX(id) FROM template")
+    @Query("SELECT MAX(id) FROM templates")
     suspend fun getHighestTemplateId(): Long?
-    @Query("SELECT MAX(id) FROM setting")
+    @Query("SELECT MAX(id) FROM settings")
     suspend fun getHighestSettingId(): Long?
-    @Query("SELECT MAX(id) FROM paymentoption")
+    @Query("SELECT MAX(id) FROM paymentoptions")
     suspend fun getHighestPaymentoptionId(): Long?
-    @Query("SELECT MAX(id) FROM invoice")
+    @Query("SELECT MAX(id) FROM invoices")
     suspend fun getHighestInvoiceId(): Long?
-    @Query("SELECT MAX(id) FROM estimate")
+    @Query("SELECT MAX(id) FROM estimates")
     suspend fun getHighestEstimateId(): Long?
-    @Query("SELECT MAX(id) FROM item")
+    @Query("SELECT MAX(id) FROM items")
     suspend fun getHighestItemId(): Long?
-    @Query("SELECT MAX(id) FROM itemcategory")
+    @Query("SELECT MAX(id) FROM itemcategories")
     suspend fun getHighestItemcategoryId(): Long?
-    @Query("SELECT MAX(id) FROM itemunit")
+    @Query("SELECT MAX(id) FROM itemunits")
     suspend fun getHighestItemunitId(): Long?
-    @Query("SELECT MAX(id) FROM client")
+    @Query("SELECT MAX(id) FROM clients")
     suspend fun getHighestClientId(): Long?
-    @Query("SELECT MAX(id) FROM mail")
+    @Query("SELECT MAX(id) FROM mails")
     suspend fun getHighestMailId(): Long?
-    @Query("SELECT MAX(id) FROM doclog")
+    @Query("SELECT MAX(id) FROM doclogs")
     suspend fun getHighestDoclogId(): Long?
 
-    @Query("SELECT MIN(id) FROM user")
+    @Query("SELECT MIN(id) FROM users")
     suspend fun getLowestUserId(): Long?
-    @Query("SELECT MIN(id) FROM business")
+    @Query("SELECT MIN(id) FROM businesses")
     suspend fun getLowestBusinessId(): Long?
     @Query("SELECT MIN(id) FROM media")
     suspend fun getLowestMediaId(): Long?
-    @Query("SELECT MIN(id) FROM logo")
+    @Query("SELECT MIN(id) FROM logos")
     suspend fun getLowestLogoId(): Long?
-    @Query("SELECT MIN(id) FROM button")
+    @Query("SELECT MIN(id) FROM buttons")
     suspend fun getLowestButtonId(): Long?
-    @Query("SELECT MIN(id) FROM color")
+    @Query("SELECT MIN(id) FROM colors")
     suspend fun getLowestColorId(): Long?
-    @Query("SELECT MIN(id) FROM `table`")
+    @Query("SELECT MIN(id) FROM tables")
     suspend fun getLowestTableId(): Long?
-    @Query("SELECT MIN(id) FROM banner")
+    @Query("SELECT MIN(id) FROM banners")
     suspend fun getLowestBannerId(): Long?
-    @Query("SELECT MIN(id) FROM watermark")
+    @Query("SELECT MIN(id) FROM watermarks")
     suspend fun getLowestWatermarkId(): Long?
-    @Query("SELECT MIN(id) FROM template")
+    @Query("SELECT MIN(id) FROM templates")
     suspend fun getLowestTemplateId(): Long?
-    @Query("SELECT MIN(id) FROM setting")
+    @Query("SELECT MIN(id) FROM settings")
     suspend fun getLowestSettingId(): Long?
-    @Query("SELECT MIN(id) FROM paymentoption")
+    @Query("SELECT MIN(id) FROM paymentoptions")
     suspend fun getLowestPaymentoptionId(): Long?
-    @Query("SELECT MIN(id) FROM invoice")
+    @Query("SELECT MIN(id) FROM invoices")
     suspend fun getLowestInvoiceId(): Long?
-    @Query("SELECT MIN(id) FROM estimate")
+    @Query("SELECT MIN(id) FROM estimates")
     suspend fun getLowestEstimateId(): Long?
-    @Query("SELECT MIN(id) FROM item")
+    @Query("SELECT MIN(id) FROM items")
     suspend fun getLowestItemId(): Long?
-    @Query("SELECT MIN(id) FROM itemcategory")
+    @Query("SELECT MIN(id) FROM itemcategories")
     suspend fun getLowestItemcategoryId(): Long?
-    @Query("SELECT MIN(id) FROM itemunit")
+    @Query("SELECT MIN(id) FROM itemunits")
     suspend fun getLowestItemunitId(): Long?
-    @Query("SELECT MIN(id) FROM client")
+    @Query("SELECT MIN(id) FROM clients")
     suspend fun getLowestClientId(): Long?
-    @Query("SELECT MIN(id) FROM mail")
+    @Query("SELECT MIN(id) FROM mails")
     suspend fun getLowestMailId(): Long?
-    @Query("SELECT MIN(id) FROM doclog")
+    @Query("SELECT MIN(id) FROM doclogs")
     suspend fun getLowestDoclogId(): Long?
 
     // Temporary ids count down from -1, permanent ids count up from the highest stored id
@@ -162,13 +162,13 @@ interface IdDao {
     /**
      * The column name is backtick-quoted because ORDER is an SQL keyword.
      */
-    @Query("SELECT MAX(`order`) FROM paymentoption")
+    @Query("SELECT MAX(`order`) FROM paymentoptions")
     suspend fun getBiggestPaymentoptionOrder(): Long
-    @Query("SELECT MAX(`order`) FROM item")
+    @Query("SELECT MAX(`order`) FROM items")
     suspend fun getBiggestItemOrder(): Long
-    @Query("SELECT MAX(`order`) FROM itemcategory")
+    @Query("SELECT MAX(`order`) FROM itemcategories")
     suspend fun getBiggestItemcategoryOrder(): Long
-    @Query("SELECT MAX(`order`) FROM itemunit")
+    @Query("SELECT MAX(`order`) FROM itemunits")
     suspend fun getBiggestItemunitOrder(): Long
 
     /**

@@ -1,12 +1,16 @@
 package com.sytatra.app.models.billings
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.sytatra.app.models.ui.PackageUi
 import com.sytatra.app.syncs.models.Syncable
 import com.sytatra.app.utils.Carbon
 import com.sytatra.app.utils.gson
 
+@Entity(tableName = "purchases")
 data class Purchase(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     var owner_id: Long,
     var package_name: String,
@@ -32,7 +36,7 @@ data class Purchase(
     /**
      * Not a constructor field, so it stays 0 unless set after creation.
      */
-    override var business_id: Long = 0
+    @Ignore override var business_id: Long = 0
     companion object {
         const val model = "Purchase"
         const val table = "purchases"

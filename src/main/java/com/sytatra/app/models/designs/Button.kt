@@ -4,15 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import android.widget.ImageButton
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.assets.models.Assetable
 import com.sytatra.app.extentions.hide
 import com.sytatra.app.extentions.loadOrDownload
 import com.sytatra.app.extentions.show
 import com.sytatra.app.models.Media
 import com.sytatra.app.utils.gson
+import kotlinx.parcelize.parcelableCreator
 
+@Entity(tableName = "buttons")
 data class Button(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     var name: String,
     var code: String,
@@ -107,7 +111,7 @@ data class Button(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readInt() != 0,
         parcel.readLong(),

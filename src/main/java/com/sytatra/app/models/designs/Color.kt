@@ -2,11 +2,14 @@ package com.sytatra.app.models.designs
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.assets.models.Assetable
 import com.sytatra.app.utils.gson
 
+@Entity(tableName = "colors")
 data class Color(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     var name: String,
     var code: String,
@@ -28,7 +31,7 @@ data class Color(
     override var updated_at: String? = null
 ) : Assetable(), Parcelable {
     // Copy carrying over every field value
-    fun clone_2(): Color {
+    fun clone(): Color {
         // Every field is a String or a primitive, so the copy shares no mutable state with this
         // instance.
         return copy(

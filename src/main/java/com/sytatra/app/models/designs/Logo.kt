@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.assets.models.Assetable
 import com.sytatra.app.extentions.hide
 import com.sytatra.app.extentions.loadOrDownload
@@ -13,9 +15,11 @@ import com.sytatra.app.extentions.renderInitial
 import com.sytatra.app.extentions.show
 import com.sytatra.app.models.Media
 import com.sytatra.app.utils.gson
+import kotlinx.parcelize.parcelableCreator
 
+@Entity(tableName = "logos")
 data class Logo(
-  override var id: Long,
+  @PrimaryKey override var id: Long,
   override var uuid: String,
   var name: String,
   var code: String,
@@ -48,7 +52,7 @@ data class Logo(
           uuid = input.readString()!!,
           name = input.readString()!!,
           code = input.readString()!!,
-          image = if (input.readInt() == 0) null else Media.CREATOR.createFromParcel(input),
+          image = if (input.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(input),
           color = if (input.readInt() == 0) null else Color.CREATOR.createFromParcel(input),
           tags = input.readString(),
           fallback = input.readInt() != 0,

@@ -1,6 +1,8 @@
 package com.sytatra.app.models.designs
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.assets.models.Assetable
 import com.sytatra.app.models.Media
 import com.sytatra.app.models.subs.Divider
@@ -8,8 +10,9 @@ import com.sytatra.app.utils.gson
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity(tableName = "tables")
 data class Table(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     var name: String,
     var code: String,

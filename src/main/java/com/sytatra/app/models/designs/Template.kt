@@ -1,14 +1,17 @@
 package com.sytatra.app.models.designs
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.assets.models.Assetable
 import com.sytatra.app.models.Media
 import com.sytatra.app.utils.gson
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity(tableName = "templates")
 data class Template(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     var name: String,
     var code: String,

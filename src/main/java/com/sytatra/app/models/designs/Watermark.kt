@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Parcelable
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.sytatra.app.assets.models.Assetable
 import com.sytatra.app.extentions.hide
 import com.sytatra.app.extentions.loadOrDownload
@@ -14,8 +16,9 @@ import com.sytatra.app.utils.gson
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity(tableName = "watermarks")
 data class Watermark(
-    override var id: Long,
+    @PrimaryKey override var id: Long,
     override var uuid: String,
     var name: String,
     var code: String,
@@ -46,7 +49,7 @@ data class Watermark(
             )
         }
 
-        suspend fun patch(context: Context?, newWatermark: Watermark? = null, oldWatermark: Watermark? = null): Watermark? {
+        suspend fun patch(context: Context, newWatermark: Watermark? = null, oldWatermark: Watermark? = null): Watermark? {
             val patchedImage = Media.patch(context, newWatermark?.image, oldWatermark?.image)
             // Returns null when newWatermark is null, after Media.patch has already run.
             return newWatermark?.apply {
@@ -67,7 +70,7 @@ data class Watermark(
             viewWatermark?.hide()
             viewInitial?.hide()
 
-            watermark?.let {
+            watermark?.also {
                 if (it.code == CODE_INITIAL) {
                     viewInitial?.show()
                     viewInitial?.renderInitial(
@@ -95,7 +98,7 @@ data class Watermark(
         }
     }
 
-    suspend fun duplicate(context: Context?): Watermark {
+    suspend fun duplicate(context: Context): Watermark {
         // Unlike clone, this changes and returns this same instance rather than a copy.
         return this.apply {
             image = image?.duplicate(context)

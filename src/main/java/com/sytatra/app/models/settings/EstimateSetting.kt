@@ -49,7 +49,7 @@ data class EstimateSetting (
      */
     fun getInformation() : Information {
         return Information(
-            number = next_number,
+            next_number = next_number,
             note = note,
             condition = condition,
             email_message = email_message,

@@ -52,7 +52,7 @@ data class InvoiceSetting (
      */
     fun getInformation() : Information {
         return Information(
-            number = next_number,
+            next_number = next_number,
             note = note,
             condition = condition,
             email_message = email_message,

@@ -1,14 +1,18 @@
 package com.sytatra.app.models.statics
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.sytatra.app.R
 
 /**
  * Only title, description, code, placement and source have no default. A new instance starts as
  * STATUS_NEW.
  */
+@Entity(tableName = "notification")
 data class Notification(
-    var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     var business_id: Long? = null,
     var title: String?,
     var description: String?,
@@ -261,5 +265,5 @@ data class Notification(
      * Declared outside the constructor, so equals, hashCode, toString and copy leave it out. A
      * copied instance starts with false again.
      */
-    var permanent_ignorable: Boolean = false
+    @Ignore var permanent_ignorable: Boolean = false
 }

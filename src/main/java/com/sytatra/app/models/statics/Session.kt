@@ -1,10 +1,14 @@
 package com.sytatra.app.models.statics
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * user_id and token_id have no default, so callers pass them, even as null.
  */
+@Entity(tableName = "session")
 data class Session(
-    var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     var business_id: Long,
     var user_id: Long?,
     var token_id: Long?,

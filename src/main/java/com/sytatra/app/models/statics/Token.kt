@@ -1,10 +1,14 @@
 package com.sytatra.app.models.statics
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Fields are snake_case; abilities and timestamps are nullable, defaulting to null.
  */
+@Entity(tableName = "token")
 data class Token(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val tokenable_type: String,
     val tokenable_id: Long,
     val name: String,

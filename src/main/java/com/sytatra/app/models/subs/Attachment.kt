@@ -39,23 +39,25 @@ data class Attachment(
     }
 
     companion object {
-        fun List<Attachment>.clone(): List<Attachment> {
-            return map { it.clone() }
+        fun clone(attachments: List<Attachment>): List<Attachment> {
+            return attachments.map { it.clone() }
         }
 
-        suspend fun List<Attachment>.duplicate(
+        suspend fun duplicate(
+            attachments: List<Attachment>,
             context: Context
         ): List<Attachment> {
             // Attachments whose document fails to duplicate are dropped, so the result can be
             // shorter.
-            return mapNotNull { it.duplicate(context) }
+            return attachments.mapNotNull { it.duplicate(context) }
         }
 
-        suspend fun List<Attachment>.patch(
+        suspend fun patch(
+            attachments: List<Attachment>,
             context: Context,
             oldAttachments: List<Attachment>?
         ): List<Attachment> {
-            return mapNotNull {
+            return attachments.mapNotNull {
                 // Old attachments are matched by uuid; an unmatched one patches against null.
                 val oldAttachment = oldAttachments?.firstOrNull { oldAttachment -> oldAttachment.uuid == it.uuid }
 

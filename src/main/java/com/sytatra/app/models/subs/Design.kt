@@ -10,6 +10,7 @@ import com.sytatra.app.models.designs.Table
 import com.sytatra.app.models.designs.Template
 import com.sytatra.app.models.designs.Watermark
 import com.sytatra.app.utils.gson
+import kotlinx.parcelize.parcelableCreator
 
 data class Design(
     var template: Template,
@@ -27,11 +28,11 @@ data class Design(
      * watermark are each preceded by a 0/1 presence flag.
      */
     constructor(parcel: Parcel) : this(
-        Template.CREATOR.createFromParcel(parcel),
-        Table.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Template>().createFromParcel(parcel),
+        parcelableCreator<Table>().createFromParcel(parcel),
         Color.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { Banner.CREATOR.createFromParcel(parcel) },
-        if (parcel.readInt() == 0) null else Watermark.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Watermark>().createFromParcel(parcel),
     )
 
     /**

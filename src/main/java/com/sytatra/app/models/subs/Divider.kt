@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.sytatra.app.models.Media
 import com.sytatra.app.models.designs.Color
 import com.sytatra.app.utils.gson
+import kotlinx.parcelize.parcelableCreator
 
 data class Divider(
     var image: Media,
@@ -18,7 +19,7 @@ data class Divider(
      * presence flag, in that order.
      */
     constructor(parcel: Parcel) : this(
-        Media.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Media>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Scale.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(parcel),
     )

@@ -91,6 +91,11 @@ data class Info(
         parcel.readString()
     )
 
+    /**
+     * Every field is a String or an Int, so a plain copy shares nothing with this instance.
+     */
+    fun duplicate(): Info = copy()
+
     override fun toString(): String {
         return gson().toJson(this)
     }

@@ -10,6 +10,7 @@ import com.sytatra.app.extentions.loadOrDownload
 import com.sytatra.app.extentions.show
 import com.sytatra.app.models.Media
 import com.sytatra.app.utils.gson
+import kotlinx.parcelize.parcelableCreator
 
 data class Signature(
     var image: Media?,
@@ -83,7 +84,7 @@ data class Signature(
         val CREATOR: Parcelable.Creator<Signature> = object : Parcelable.Creator<Signature> {
             // Reads in the exact order writeToParcel writes: image flag, image, date, status.
             override fun createFromParcel(source: Parcel) = Signature(
-                image = if (source.readInt() != 0) Media.CREATOR.createFromParcel(source) else null,
+                image = if (source.readInt() != 0) parcelableCreator<Media>().createFromParcel(source) else null,
                 date = source.readString(),
                 status = source.readInt()
             )

@@ -115,31 +115,31 @@ data class PushNotification(
         } else if (this.tag == TAG_NEW_DATA_AVAILABLE) {
             false
         } else if (this.tag == TAG_INV_EMAIL_INVOICE_REPORT) {
-            appbook.getNotifyOnInvEmailInvoiceReport()
+            appbook.notifyOnInvEmailInvoiceReport
         } else if (this.tag == TAG_INV_EMAIL_REMINDER_REPORT) {
-            appbook.getNotifyOnInvEmailReminderReport()
+            appbook.notifyOnInvEmailReminderReport
         } else if (this.tag == TAG_INV_EMAIL_RECEIPT_REPORT) {
-            appbook.getNotifyOnInvEmailReceiptReport()
+            appbook.notifyOnInvEmailReceiptReport
         } else if (this.tag == TAG_INV_VIEWED_BY_CLIENT) {
-            appbook.getNotifyOnInvViewedByClient()
+            appbook.notifyOnInvViewedByClient
         } else if (this.tag == TAG_INV_SIGNED_BY_CLIENT) {
-            appbook.getNotifyOnInvSignedByClient()
+            appbook.notifyOnInvSignedByClient
         } else if (this.tag == TAG_INV_EXPIRES_DUE_DATE) {
-            appbook.getNotifyOnInvExpiresDueDate()
+            appbook.notifyOnInvExpiresDueDate
         } else if (this.tag == TAG_EST_EMAIL_ESTIMATE_REPORT) {
-            appbook.getNotifyOnEstEmailEstimateReport()
+            appbook.notifyOnEstEmailEstimateReport
         } else if (this.tag == TAG_EST_EMAIL_REMINDER_REPORT) {
-            appbook.getNotifyOnEstEmailReminderReport()
+            appbook.notifyOnEstEmailReminderReport
         } else if (this.tag == TAG_EST_VIEWED_BY_CLIENT) {
-            appbook.getNotifyOnEstViewedByClient()
+            appbook.notifyOnEstViewedByClient
         } else if (this.tag == TAG_EST_SIGNED_BY_CLIENT) {
-            appbook.getNotifyOnEstSignedByClient()
+            appbook.notifyOnEstSignedByClient
         } else if (this.tag == TAG_EST_APPROVED_BY_CLIENT) {
-            appbook.getNotifyOnEstApprovedByClient()
+            appbook.notifyOnEstApprovedByClient
         } else if (this.tag == TAG_EST_DECLINED_BY_CLIENT) {
-            appbook.getNotifyOnEstDeclinedByClient()
+            appbook.notifyOnEstDeclinedByClient
         } else if (this.tag == TAG_EST_EXCEEDS_EXPIRY_DATE) {
-            appbook.getNotifyOnEstExceedsExpiryDate()
+            appbook.notifyOnEstExceedsExpiryDate
         } else true
     }
 

@@ -33,10 +33,10 @@ class GoogleAuthRepository(context: Context) : BaseRepository(context) {
         if (serverResult.isSuccess) {
             val apiResponse = serverResult.getOrThrow()
             val user = updateOrCreateUser(user = apiResponse.user)
-            val token = mTokenRepository.refresh(originToken = apiResponse.token)
+            val token = mTokenRepository.refresh(token = apiResponse.token)
             // The token is stored before the business step, so a failure there can delete it
             // again.
-            appbook.setToken(token.token)
+            appbook.token = token.token
 
             // On success the caller's response comes from this callback, not from the code below.
             mBusinessRepository.fallbackOrNew { result ->
@@ -66,7 +66,7 @@ class GoogleAuthRepository(context: Context) : BaseRepository(context) {
      * Returns the server's user as passed, not a value read back from the repository.
      */
     private suspend fun updateOrCreateUser(user: User): User {
-        mUserRepository.updateOrCreate(user, sync = false)
+        mUserRepository.updateOrCreate(user, record = false)
         return user
     }
 }

@@ -36,7 +36,7 @@ class LoginRepository(private val context: Context) : BaseRepository(context) {
 
       // The token is stored before the business lookup and is removed again if that lookup fails,
       // so a failed login leaves no token behind.
-      appbook.setToken(token.token)
+      appbook.token = token.token
 
       mBusinessRepository.fallbackOrNew { businessResult ->
         if (businessResult.isFailure) {

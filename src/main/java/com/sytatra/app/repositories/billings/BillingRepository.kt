@@ -76,12 +76,12 @@ class BillingRepository(private val context: Context): BaseRepository(context) {
                 data.purchase.purchase_token
             ).forEach {
                 it.valid = false
-                purchaseRepository.update(it, broadcast = false)
+                purchaseRepository.update(it, record = false)
             }
         }
 
         productRepository.updateOrCreate(data.product)
-        purchaseRepository.updateOrCreate(data.purchase, broadcast = false)
+        purchaseRepository.updateOrCreate(data.purchase, record = false)
 
         // A successful patch clears any earlier block on this owner and token pair.
         appbook.backListedPurchaseTokens = appbook.backListedPurchaseTokens.apply {

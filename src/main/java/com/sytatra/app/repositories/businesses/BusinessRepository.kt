@@ -19,7 +19,7 @@ class BusinessRepository(private val context: Context) : SyncableBaseRepository<
     internal var mBusinessService = Api.businessService(context)
     override val model: String = "Business"
     override val table: String = "businesses"
-    override val dao: SyncableDao<Business> = getAppdatabase().businessDao() as SyncableDao<Business>
+    override val dao: SyncableDao<Business> = appdatabase.businessDao() as SyncableDao<Business>
 
     private val mMediaRepository = MediaRepository(context)
 
@@ -62,9 +62,9 @@ class BusinessRepository(private val context: Context) : SyncableBaseRepository<
         return entity
     }
 
-    fun flow(id: Long = getAppbook().businessId): Flow<Business?> = getAppdatabase().businessDao().flow(id)
+    fun flow(id: Long = appbook.businessId): Flow<Business?> = appdatabase.businessDao().flow(id)
 
-    suspend fun getOwnBusinessesIncludingTrash(owner_id: Long): List<Business> = getAppdatabase().businessDao().getOwnBusinessesIncludingTrash(owner_id)
+    suspend fun getOwnBusinessesIncludingTrash(owner_id: Long): List<Business> = appdatabase.businessDao().getOwnBusinessesIncludingTrash(owner_id)
 
     /**
      * Reuses an existing temporary business instead of making a second one.
@@ -109,9 +109,9 @@ class BusinessRepository(private val context: Context) : SyncableBaseRepository<
 
     }
 
-    private suspend fun getTemporaryBusiness(): Business? = getAppdatabase().businessDao().getTemporaryBusiness()
+    private suspend fun getTemporaryBusiness(): Business? = appdatabase.businessDao().getTemporaryBusiness()
 
-    private suspend fun pluckIds(): List<Long> = getAppdatabase().businessDao().pluckIds()
+    private suspend fun pluckIds(): List<Long> = appdatabase.businessDao().pluckIds()
 
     /**
      * Copies only uuid, owner_id and user_ids from the remote business; every other local field is

@@ -22,7 +22,7 @@ class EstimateRepository(private val context: Context) :
 
     override val model: String = "Estimate"
     override val table: String = "estimates"
-    override val dao: SyncableDao<Estimate> = getAppdatabase().estimateDao()
+    override val dao: SyncableDao<Estimate> = appdatabase.estimateDao()
 
     private val mMediaRepository = MediaRepository(context)
     private val mMailRepository = MailRepository(context)
@@ -31,7 +31,7 @@ class EstimateRepository(private val context: Context) :
         if (record) {
             DoclogRepository(context).record(
                 "Estimate",
-                entity.getUuid(),
+                entity.uuid,
                 1
             )
         }
@@ -43,12 +43,12 @@ class EstimateRepository(private val context: Context) :
      * media is deleted.
      */
     override suspend fun updating(entity: Estimate, record: Boolean): Estimate {
-        val acutal = getByUuid(entity.getUuid())
+        val acutal = getByUuid(entity.uuid)
         acutal?.attachments?.let { acutalAttachments ->
             for (i in acutalAttachments) {
                 // Delete unused media
-                if (entity.attachments?.find { it.getUuid() == i.getUuid() } == null) {
-                    mMediaRepository.deleteByUuid(i.document.getUuid(), record)
+                if (entity.attachments?.find { it.uuid == i.uuid } == null) {
+                    mMediaRepository.deleteByUuid(i.document.uuid, record)
                 }
             }
         }
@@ -71,17 +71,17 @@ class EstimateRepository(private val context: Context) :
         }
 
         // Delete media
-        mMediaRepository.deleteByUuid(entity.design.watermark?.image?.getUuid(), record)
-        mMediaRepository.deleteByUuid(entity.business.logo?.image?.getUuid(), record)
-        mMediaRepository.deleteByUuid(entity.business.signature?.image?.getUuid(), record)
+        mMediaRepository.deleteByUuid(entity.design.watermark?.image?.uuid, record)
+        mMediaRepository.deleteByUuid(entity.business.logo?.image?.uuid, record)
+        mMediaRepository.deleteByUuid(entity.business.signature?.image?.uuid, record)
 
-        mMediaRepository.deleteByUuid(entity.client.signature?.image?.getUuid(), record)
+        mMediaRepository.deleteByUuid(entity.client.signature?.image?.uuid, record)
         entity.attachments?.map {
-            mMediaRepository.deleteByUuid(it.document.getUuid(), record)
+            mMediaRepository.deleteByUuid(it.document.uuid, record)
         }
 
         // Delete mails
-        mMailRepository.getMultipleByMailableType("Estimate", entity.getUuid()).map {
+        mMailRepository.getMultipleByMailableType("Estimate", entity.uuid).map {
             mMailRepository.delete(it, record)
         }
 
@@ -95,9 +95,9 @@ class EstimateRepository(private val context: Context) :
     fun pagingSource(
         filter: EstimateFilter,
         searchQuery: String? = null,
-        businessId: Long = getAppbook().businessId
+        businessId: Long = appbook.businessId
     ): PagingSource<Int, EstimateIndex> =
-        getAppdatabase().estimateDao()
+        appdatabase.estimateDao()
             .pagingSource(queryIndex(businessId, filter, searchQuery))
 
     /*
@@ -105,36 +105,36 @@ class EstimateRepository(private val context: Context) :
      */
 
     fun flowByUuid(uuid: String): Flow<Estimate?> =
-        getAppdatabase().estimateDao().flowByUuid(uuid)
+        appdatabase.estimateDao().flowByUuid(uuid)
 
     fun flowDetailsByUuid(uuid: String): Flow<EstimateDetails?> =
-        getAppdatabase().estimateDao().flowDetailsByUuid(uuid)
+        appdatabase.estimateDao().flowDetailsByUuid(uuid)
 
     suspend fun getComputed(
         filter: EstimateFilter,
         sum_column: String = "estimates.total",
-        businessId: Long = getAppbook().businessId
+        businessId: Long = appbook.businessId
     ): Computed =
-        getAppdatabase().estimateDao()
+        appdatabase.estimateDao()
             .getComputed(queryCompute(businessId, filter, sum_column))
 
     suspend fun getMultipleByUuids(uuids: List<String>): List<Estimate> =
-        getAppdatabase().estimateDao().getMultipleByUuids(uuids)
+        appdatabase.estimateDao().getMultipleByUuids(uuids)
 
     suspend fun getMultipleByClientUuid(
         clientUuid: String,
-        businessId: Long = getAppbook().businessId
+        businessId: Long = appbook.businessId
     ): List<Estimate> =
-        getAppdatabase().estimateDao().getMultipleByClientUuid(businessId, clientUuid)
+        appdatabase.estimateDao().getMultipleByClientUuid(businessId, clientUuid)
 
     /**
      * today defaults at call time and is passed to the DAO as a formatted string.
      */
     suspend fun getExceedEstimates(
-        businessId: Long = getAppbook().businessId,
+        businessId: Long = appbook.businessId,
         today: String = Carbon.today().format()
     ): List<Estimate> =
-        getAppdatabase().estimateDao().getExceedEstimates(businessId, today)
+        appdatabase.estimateDao().getExceedEstimates(businessId, today)
 
     /*
         Private
@@ -336,7 +336,7 @@ class EstimateRepository(private val context: Context) :
                     if (filter.date_range.startsWith("TYE")) { //Tax Year
                         val year = filter.date_range.replace("TYE", "")
 
-                        val startYear = "${year}-${getAppbook().taxYearStartsAt}"
+                        val startYear = "${year}-${appbook.taxYearStartsAt}"
                         start = Carbon.parse(startYear, "yyyy-MM-dd")
                         end = Carbon.parse(startYear, "yyyy-MM-dd").addDays(364)
                     } else if (filter.date_range.startsWith("CUS")) { //Customize Date

@@ -265,6 +265,7 @@ class InvoiceRepository(private val context: Context) : SyncableBaseRepository<I
                     query += " AND invoice_date_year_month_day = ?"
                     bindArgs.add(it)
                 }
+                else -> {}
             }
         }
 

@@ -17,18 +17,18 @@ class ItemunitRepository(context: Context) : SyncableBaseRepository<Itemunit>(co
     private val mItemRepository = ItemRepository(context)
 
     // Renames the unit on every item that used the stored name
-    override suspend fun updating(entity: Itemunit, record: Boolean): Itemunit? {
+    override suspend fun updating(entity: Itemunit, record: Boolean): Itemunit {
         // The stored row still holds the old name while the entity carries the new one, so items
         // are matched on the old name.
-        getByUuid<Itemunit>(entity.uuid)?.let {
+        getByUuid(entity.uuid)?.let {
             mItemRepository.updateUnitOfMultipleWithoutCreatingHistory(it.name, entity.name)
         }
         return entity
     }
 
     // Clears the unit on every item that used the stored name
-    override suspend fun deleting(entity: Itemunit, record: Boolean): Itemunit? {
-        getByUuid<Itemunit>(entity.uuid, true)?.let {
+    override suspend fun deleting(entity: Itemunit, record: Boolean): Itemunit {
+        getByUuid(entity.uuid, true)?.let {
             mItemRepository.updateUnitOfMultipleWithoutCreatingHistory(it.name, null)
         }
         return entity

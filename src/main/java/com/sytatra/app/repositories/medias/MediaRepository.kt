@@ -57,7 +57,7 @@ class MediaRepository(private val context: Context) : SyncableBaseRepository<Med
 
 	suspend fun download(uuid: String, response: suspend (Result<ResponseBody>) -> Unit) {
 		// An unverified book gets a failure without any network request.
-		if (!appbook.isVerified()) {
+		if (!appbook.isVerified) {
 			return response(Result.failure(Exception("Unauthorized action!")))
 		}
 

@@ -134,11 +134,11 @@ class SettingRepository(private val context: Context) : SyncableBaseRepository<S
         // Only these five names have defaults; any other throws, so getOrCreateByName fails for it
         // unless a row already exists.
         return when (setting_name) {
-            "Estimate" -> EstimateSetting.default_(context, getDefaultDesign())
-            "Invoice" -> InvoiceSetting.default_(context, getDefaultDesign())
-            "Tax" -> TaxSetting.default_()
-            "Discount" -> DiscountSetting.default_()
-            "Localize" -> LocalizeSetting.default_()
+            "Estimate" -> EstimateSetting.default(context, getDefaultDesign())
+            "Invoice" -> InvoiceSetting.default(context, getDefaultDesign())
+            "Tax" -> TaxSetting.default()
+            "Discount" -> DiscountSetting.default()
+            "Localize" -> LocalizeSetting.default()
             else -> throw Exception("Unsupported setting field name.")
         }
     }

@@ -33,7 +33,7 @@ class SessionRepository(private val context: Context): BaseRepository(context)
 
     suspend fun create(business: Business, user: User?, token: Token?) : SessionContainer
     {
-        val session = Session().apply {
+        val session = Session(business_id = business.id, user_id = user?.id, token_id = token?.id).apply {
             this.business_id = business.id
             this.user_id = user?.id
             this.token_id = token?.id

@@ -16,7 +16,7 @@ class UserRepository(private val context: Context) : SyncableBaseRepository<User
 
     override val model: String = "User"
     override val table: String = "users"
-    override val dao: SyncableDao<User> = getAppdatabase().userDao()
+    override val dao: SyncableDao<User> = appdatabase.userDao()
 
     // api
     private val mUserService: UserService = Api.userService(context)
@@ -44,11 +44,11 @@ class UserRepository(private val context: Context) : SyncableBaseRepository<User
      */
     override suspend fun deleted(entity: User, record: Boolean) {
         // remove sessions
-        getAppbook().clearSession()
+        appbook.clearSession()
         // remove sync
-        getAppbook().clearSync()
+        appbook.clearSync()
         // remove localize data
-        getAppbook().clearLocalize()
+        appbook.clearLocalize()
     }
 
     suspend fun showProfileInformation(response: suspend (Result<User>) -> Unit) {

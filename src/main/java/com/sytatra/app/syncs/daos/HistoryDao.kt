@@ -45,7 +45,7 @@ interface HistoryDao {
      * Oldest first; create actions are always included, other actions only when not temporary,
      * capped at limit rows.
      */
-    @Query("SELECT * FROM histories WHERE business_id = :business_id AND (action = :action_create OR is_temporary = 0) ORDER BY created_at ASC LIMIT :limit")
+    @Query("SELECT * FROM histories WHERE business_id = :business_id AND (action = :action_create OR historyable_id > 0) ORDER BY created_at ASC LIMIT :limit")
     suspend fun getCreateOrNonTemporary(business_id: Long, action_create: String, limit: Int): List<History>
 
     /**

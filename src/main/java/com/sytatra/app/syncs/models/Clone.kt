@@ -1,7 +1,11 @@
 package com.sytatra.app.syncs.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "clones")
 data class Clone(
-    var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
 
     val business_id: Long,
 

@@ -1,5 +1,8 @@
 package com.sytatra.app.syncs.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
@@ -7,8 +10,9 @@ import com.google.gson.JsonObject
  * The secondary constructor leaves status and content null. History's status codes differ from
  * Clone's, so the two sets of constants must not be mixed.
  */
+@Entity(tableName = "histories")
 data class History(
-    var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
 
     val business_id: Long,
 
@@ -28,9 +32,9 @@ data class History(
 
     var updated_at: String? = null,
 
-    var status: Int? = null,
+    @Ignore var status: Int? = null,
 
-    var content: JsonObject? = null,
+    @Ignore var content: JsonObject? = null,
 
     ) {
 

@@ -1,10 +1,14 @@
 package com.sytatra.app.syncs.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * A new Pull starts with pulled_up_to at 0.
  */
+@Entity(tableName = "pulls")
 data class Pull(
-    var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
 
     val business_id: Long,
 

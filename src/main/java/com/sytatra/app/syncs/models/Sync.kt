@@ -3,7 +3,7 @@ package com.sytatra.app.syncs.models
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "syncs")
  data class Sync(
     @PrimaryKey(autoGenerate = true) var id : Long = 0,
     val business_id : Long,

@@ -5,7 +5,7 @@ package com.sytatra.app.syncs.models
  */
 abstract class Syncable {
     abstract var id: Long
-    abstract var uuid: String?
+    abstract var uuid: String
     abstract var business_id: Long
     abstract var created_at : String?
     abstract var updated_at : String?

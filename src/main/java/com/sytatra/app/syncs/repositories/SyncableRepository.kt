@@ -178,7 +178,7 @@ abstract class SyncableRepository <T: Syncable>(context: Context) {
     }
 
     private suspend fun getMultipleSyncedWhereIdNotIn(businessId: Long, ids: List<Long>): List<T> {
-        var args = mutableListOf<Any?>()
+        var args = mutableListOf<Any>()
         // Only ids of 1 and up are matched. Args are filled by sqlNotIn first, so businessId must
         // be added last to match the final placeholder.
         val sql = "SELECT * FROM $table WHERE id >= 1 AND id ${

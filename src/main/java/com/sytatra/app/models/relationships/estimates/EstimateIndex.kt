@@ -1,5 +1,6 @@
 package com.sytatra.app.models.relationships.estimates
 
+import androidx.room.Relation
 import com.sytatra.app.models.Client
 
 /**
@@ -31,6 +32,7 @@ data class EstimateIndex(
     var deleted_at:String?=null,
     var created_at:String?=null,
     var updated_at:String?=null,
+    @Relation(parentColumn = "client_uuid", entityColumn = "uuid")
     var client_original: Client?,
     var invoice_number:String?=null,
 )

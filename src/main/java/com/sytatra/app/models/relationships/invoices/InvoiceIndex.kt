@@ -1,5 +1,6 @@
 package com.sytatra.app.models.relationships.invoices
 
+import androidx.room.Relation
 import com.sytatra.app.models.Client
 import com.sytatra.app.models.subs.Othercharge
 
@@ -35,6 +36,7 @@ data class InvoiceIndex(
     var deleted_at: String? = null,
     var created_at: String? = null,
     var updated_at: String? = null,
+    @Relation(parentColumn = "client_uuid", entityColumn = "uuid")
     var client_original: Client?,
     var estimate_number : String? = null,
 )
