@@ -29,6 +29,9 @@ class Form internal constructor(private val host: Fragment) {
     private var keepSubmitDisabled = false
     private var checkOnFocusLost = false
 
+    /** The text fields, in the order they were added. */
+    val fields: List<InputLayoutField> get() = inputs
+
     /**
      * Checks each text field [debounce] ms after its text changes, showing or clearing its error.
      * With [disableSubmit], the submit views stay disabled while any field fails. With
@@ -102,13 +105,18 @@ class Form internal constructor(private val host: Fragment) {
         submitEnablers.forEach { it(valid) }
     }
 
-    private fun submit(onSubmit: (FormResult) -> Unit) {
+    /** Checks every field now, showing each failing field's error; [FormResult.success] tells whether all passed. */
+    fun validate(): FormResult {
         var valid = true
         inputs.forEach { if (!it.validateField(showError = true)) valid = false }
-        if (!valid) return
         val values = LinkedHashMap<String, FieldValue>()
         inputs.forEach { values[it.fieldName] = it.fieldValue() }
         checkables.forEach { values[it.fieldName] = it.fieldValue() }
-        onSubmit(FormResult(values))
+        return FormResult(values, valid)
+    }
+
+    private fun submit(onSubmit: (FormResult) -> Unit) {
+        val result = validate()
+        if (result.success()) onSubmit(result)
     }
 }

@@ -4,8 +4,14 @@ package com.afollestad.vvalidator.form
 
 import com.afollestad.vvalidator.field.FieldValue
 
-/** The values of every field of a form that passed validation, by field name. */
-class FormResult internal constructor(private val values: Map<String, FieldValue>) {
+/** The values of every field of a form, by field name, and whether they all passed validation. */
+class FormResult internal constructor(
+    private val values: Map<String, FieldValue>,
+    private val valid: Boolean = true
+) {
+
+    /** True when every field passed its rules. */
+    fun success(): Boolean = valid
 
     /** The value of the field registered under [name], or null when no field has that name. */
     operator fun get(name: String): FieldValue? = values[name]

@@ -15,6 +15,9 @@ class InputLayoutField internal constructor(
     private val layoutView: TextInputLayout,
     internal val fieldName: String
 ) {
+    /** The layout this field checks. */
+    val view: TextInputLayout get() = layoutView
+
     private val assertions = mutableListOf<InputAssertion>()
 
     private fun <T : InputAssertion> addAssertion(assertion: T): T = assertion.also { assertions.add(it) }

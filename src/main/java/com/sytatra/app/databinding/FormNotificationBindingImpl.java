@@ -70,6 +70,13 @@ public class FormNotificationBindingImpl extends FormNotificationBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // These ids match those passed to notifyPropertyChanged below. Any other id changes nothing

@@ -98,6 +98,13 @@ public class FormOtherchargeBindingImpl extends FormOtherchargeBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is the one setData reports. Other ids are ignored and return false.

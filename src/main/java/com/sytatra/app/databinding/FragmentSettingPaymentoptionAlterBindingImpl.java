@@ -103,6 +103,12 @@ public class FragmentSettingPaymentoptionAlterBindingImpl extends FragmentSettin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+        }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the form uses the same lifecycle owner as this binding.

@@ -53,7 +53,7 @@ class ValidationException(
     /**
      * Null when no field of that name failed; the first match wins.
      */
-    fun get(name: String): Error? {
+    operator fun get(name: String): Error? {
         return this.errors.find { it.name == name }
     }
 

@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
@@ -203,4 +205,11 @@ fun Fragment.withDeleteConfirmation(callback: () -> Unit) {
             callback.invoke()
         }
         .show()
+}
+
+/**
+ * Shows a short toast with the given string resource.
+ */
+fun Fragment.toast(@StringRes message: Int) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }

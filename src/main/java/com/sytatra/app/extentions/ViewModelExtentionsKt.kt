@@ -10,7 +10,7 @@ import androidx.paging.insertSeparators
  */
 fun <T : Any> PagingData<T>.insertHeaderItem(
     terminalSeparatorType: TerminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE,
-    item: T
+    item: T?
 ): PagingData<T> {
     return insertSeparators(terminalSeparatorType = terminalSeparatorType) { before, _ ->
         if (before == null) {
@@ -26,7 +26,7 @@ fun <T : Any> PagingData<T>.insertHeaderItem(
  */
 fun <T : Any> PagingData<T>.insertFooterItem(
     terminalSeparatorType: TerminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE,
-    item: T
+    item: T?
 ): PagingData<T> {
     return insertSeparators(terminalSeparatorType = terminalSeparatorType) { _, after ->
         if (after == null) {

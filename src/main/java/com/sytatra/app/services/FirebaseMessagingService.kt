@@ -60,7 +60,7 @@ class FirebaseMessagingService: com.google.firebase.messaging.FirebaseMessagingS
                                             val permission = mAuthViewModel.permission(Action.SyncAppDataInService(container, doclogs))
                                             // A failed or refused step anywhere in this chain ends
                                             // quietly without syncing.
-                                            if (permission.isGranted()) {
+                                            if (permission.isGranted) {
                                                 mSyncViewModel.sync(container)
                                             }
                                         }

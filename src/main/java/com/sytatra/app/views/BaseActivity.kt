@@ -21,8 +21,6 @@ import com.sytatra.app.viewmodels.doclogs.DoclogViewModel
 import com.sytatra.app.viewmodels.notifications.NotificationViewModel
 import com.sytatra.app.viewmodels.workers.WorkerViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.permissionx.guolindev.PermissionX
 import java.util.Locale
 
@@ -77,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         loadTheme()
 
-        mFirebaseAnalytics = Firebase.analytics
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
     }
 
     private fun loadLanguage(context : Context) : Context {

@@ -233,7 +233,7 @@ class MainActivity : BaseActivity() {
         // Background syncs skip silently when offline. Only the foreground path tells the user.
         if (offline()) return
 
-        if (mAuthViewModel.permission(Action.SyncAppData()).isGranted()) {
+        if (mAuthViewModel.permission(Action.SyncAppData()).isGranted) {
             mSyncViewModel.sync(container)
         }
     }
@@ -266,7 +266,7 @@ class MainActivity : BaseActivity() {
             updateSyncNotifications(notifications)
         }
 
-        if (mAuthViewModel.permission(Action.SyncAppData()).isGranted()) {
+        if (mAuthViewModel.permission(Action.SyncAppData()).isGranted) {
             mSyncViewModel.sync(container)
         }
     }
@@ -368,11 +368,11 @@ class MainActivity : BaseActivity() {
 
         if (container != null) {
             if (mAuthViewModel.user() != null && !mAuthViewModel.isVerified()) {
-                top.add(Notification.verifyAccount(this))
+                top.add(Notification.verifyAccount(this, 1))
             }
 
             // purchase status 0: graced (code 264), 2: cancelled (code 265)
-            container.purchase?.let { purchase ->
+            container.purchase?.also { purchase ->
                 if (purchase.status() == 0 && !mIgnoredNotifications.contains(264)) {
                     top.add(
                         Notification.purchaseGraced(
@@ -406,7 +406,7 @@ class MainActivity : BaseActivity() {
                     != PackageManager.PERMISSION_GRANTED
                 ) {
                     top.add(
-                        Notification.grantNotificationPermission(this).also { n ->
+                        Notification.grantNotificationPermission(this, 1).also { n ->
                             n.permanent_ignorable = true
                         }
                     )
@@ -422,7 +422,7 @@ class MainActivity : BaseActivity() {
     private fun updateSyncIndicator(sync: Sync?) {
         val indicator = mSyncIndicator ?: return
 
-        if (!mAuthViewModel.permission(Action.SyncAppData()).isGranted()) {
+        if (!mAuthViewModel.permission(Action.SyncAppData()).isGranted) {
             indicator.setIcon(R.drawable.ic_cloud_error_16)
             // MenuItem.iconTintList needs API 26. Older devices keep the drawable's own colours.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) indicator.iconTintList =
@@ -463,7 +463,7 @@ class MainActivity : BaseActivity() {
             mBinding.tooltip.title.show()
 
             // error icon & color
-            if (!mAuthViewModel.permission(Action.SyncAppData()).isGranted()) {
+            if (!mAuthViewModel.permission(Action.SyncAppData()).isGranted) {
                 mBinding.tooltip.progressBar.trackColor = MaterialColors.getColor(
                     mBinding.tooltip.progressBar.context, R.attr.colorDangerLight, Color.RED
                 )
@@ -528,7 +528,7 @@ class MainActivity : BaseActivity() {
 
         // add permission reason first (1: no account, 2: unverified, 3: unsubscribed)
         mAuthViewModel.permission(Action.SyncAppData()).also { controller ->
-            if (!controller.isGranted()) {
+            if (!controller.isGranted) {
                 // Reasons other than 1, 2 or 3 add no notification. The reason entry is placed
                 // ahead of the view model's notifications so it is listed first.
                 when (controller.reason) {
@@ -696,7 +696,7 @@ class MainActivity : BaseActivity() {
             }
 
             override fun onRequestNtfPermission(notification: Notification, position: Int) {
-                withAppPermission(Helper.notificationPermission()) {
+                withAppPermission(Helper.notificationPermission(), {
                     // unset permanent ignorable
                     mAppbook.ntfPermanentIgnored = mAppbook.ntfPermanentIgnored.also { ignored ->
                         if (ignored.contains(notification.code)) {
@@ -706,7 +706,7 @@ class MainActivity : BaseActivity() {
 
                     // refresh top notifications
                     updateTopNotifications(mContainer.value)
-                }
+                })
             }
 
             override fun onAppUpdate(notification: Notification, position: Int) {

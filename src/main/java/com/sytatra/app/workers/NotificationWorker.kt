@@ -45,14 +45,14 @@ class NotificationWorker(
                             val diffDays = today.diffInDays(date)
                             val ntf = PushNotification(
                                 id = "1000${invoice.id}".toLong(),
-                                ui_id = invoice.business.uuid,
-                                platform_id = 1,
-                                ntf_id = 2006,
+                                topic = invoice.business.uuid,
+                                tag = 2006,
                                 source = mAppbook.source,
                                 title = "Invoice overdue!",
-                                message = "The invoice ${invoice.number} overdue $diffDays day${if (diffDays >= 2) "s" else ""}.",
+                                description = "The invoice ${invoice.number} overdue $diffDays day${if (diffDays >= 2) "s" else ""}.",
                                 type = 1,
-                                sale_id = invoice.uuid
+                                doc_type = 1,
+                                doc_uuid = invoice.uuid
                             )
                             invNtfCount += 1
                             // The collection is assigned back to the property, so the property's
@@ -83,14 +83,14 @@ class NotificationWorker(
                             val diffDays = today.diffInDays(date)
                             val ntf = PushNotification(
                                 id = "2000${estimate.id}".toLong(),
-                                ui_id = estimate.business.uuid,
-                                platform_id = 1,
-                                ntf_id = 3007,
+                                topic = estimate.business.uuid,
+                                tag = 3007,
                                 source = mAppbook.source,
                                 title = "Estimate expired!",
-                                message = "The estimate ${estimate.number} expired $diffDays day${if (diffDays >= 2) "s" else ""} ago.",
-                                type = 2,
-                                sale_id = estimate.uuid
+                                description = "The estimate ${estimate.number} expired $diffDays day${if (diffDays >= 2) "s" else ""} ago.",
+                                type = 1,
+                                doc_type = 2,
+                                doc_uuid = estimate.uuid
                             )
                             estNtfCount += 1
                             mAppbook.pushNotificationNotifiedExceeds =

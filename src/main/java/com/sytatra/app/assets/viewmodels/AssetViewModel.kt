@@ -26,11 +26,11 @@ class AssetViewModel(
         if (user?.email_verified_at == null) return@launch
 
         // With nothing stored, target 1 beats active 0, so the first run always starts the worker.
-        val targetAssetVersion = mAppbook.getTargetAssetVersion() ?: 1
-        val activeAssetVersion = mAppbook.getActiveAssetVersion() ?: 0
+        val targetAssetVersion = mAppbook.targetAssetVersion ?: 1
+        val activeAssetVersion = mAppbook.activeAssetVersion ?: 0
 
         // Status 3 means the assets are fully processed
-        if (targetAssetVersion > activeAssetVersion || mAppbook.getAssetStatus() != 3) {
+        if (targetAssetVersion > activeAssetVersion || mAppbook.assetStatus != 3) {
             runWorker()
         }
     }

@@ -59,7 +59,7 @@ class AssetWorker(
         // Without a verified email, the whole job fails with status 2 before any asset row is
         // touched.
         if (container?.user?.email_verified_at == null) {
-            mAppbook.setAssetStatus(2)
+            mAppbook.assetStatus = 2
             return Result.failure()
         }
 
@@ -74,22 +74,22 @@ class AssetWorker(
             Asset(0, "Template"),
         )
 
-        mAssetRepository.updateAssetable(*assets)
+        mAssetRepository.updateAssetable(assets)
 
         // Missing values default so that a first run with nothing stored counts as outdated (1 >
         // 0).
-        val maxTargetAssetVersion = mAppbook.getTargetAssetVersion() ?: 1
-        val activeAssetVersion = mAppbook.getActiveAssetVersion() ?: 0
+        val maxTargetAssetVersion = mAppbook.targetAssetVersion ?: 1
+        val activeAssetVersion = mAppbook.activeAssetVersion ?: 0
 
         if (maxTargetAssetVersion > activeAssetVersion) {
             // Rows are reset only after a fully finished run. After a failed or interrupted run,
             // the per-asset statuses are kept so finished models are not fetched again.
-            if (mAppbook.getAssetStatus() == 3) {
+            if (mAppbook.assetStatus == 3) {
                 mAssetRepository.resetAll()
             }
         }
 
-        mAppbook.setAssetStatus(1)
+        mAppbook.assetStatus = 1
 
         val localAssets = mAssetRepository.getAll()
 
@@ -110,7 +110,7 @@ class AssetWorker(
             if (result.isFailure) {
                 asset.status = 2
                 mAssetRepository.update(asset)
-                mAppbook.setAssetStatus(2)
+                mAppbook.assetStatus = 2
                 return Result.failure()
             }
 
@@ -119,7 +119,7 @@ class AssetWorker(
             if (nextResult.isFailure) {
                 asset.status = 2
                 mAssetRepository.update(asset)
-                mAppbook.setAssetStatus(2)
+                mAppbook.assetStatus = 2
                 return Result.failure()
             }
 
@@ -129,9 +129,9 @@ class AssetWorker(
 
         // With no stored target version, the active version is not advanced and the overall status
         // stays at 1 even on success.
-        mAppbook.getTargetAssetVersion()?.let { version ->
-            mAppbook.setActiveAssetVersion(version)
-            mAppbook.setAssetStatus(3)
+        mAppbook.targetAssetVersion?.let { version ->
+            mAppbook.activeAssetVersion = version
+            mAppbook.assetStatus = 3
         }
 
         return Result.success()

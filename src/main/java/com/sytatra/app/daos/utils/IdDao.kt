@@ -163,13 +163,13 @@ interface IdDao {
      * The column name is backtick-quoted because ORDER is an SQL keyword.
      */
     @Query("SELECT MAX(`order`) FROM paymentoptions")
-    suspend fun getBiggestPaymentoptionOrder(): Long
+    suspend fun getBiggestPaymentoptionOrder(): Long?
     @Query("SELECT MAX(`order`) FROM items")
-    suspend fun getBiggestItemOrder(): Long
+    suspend fun getBiggestItemOrder(): Long?
     @Query("SELECT MAX(`order`) FROM itemcategories")
-    suspend fun getBiggestItemcategoryOrder(): Long
+    suspend fun getBiggestItemcategoryOrder(): Long?
     @Query("SELECT MAX(`order`) FROM itemunits")
-    suspend fun getBiggestItemunitOrder(): Long
+    suspend fun getBiggestItemunitOrder(): Long?
 
     /**
      * Only models 12, 15, 16 and 17 read a stored order. Every other model returns 1. A largest
@@ -181,6 +181,6 @@ interface IdDao {
         16 -> getBiggestItemcategoryOrder()
         17 -> getBiggestItemunitOrder()
         else -> 0L
-    }).inc()
+    } ?: 0L).inc()
 
 }

@@ -15,7 +15,7 @@ fun BaseFragment.navigateToEstimateCreate(directions: NavDirections) {
     // The permission check comes before any side effect. If it is denied, there is no navigation,
     // no doclog entry and no callback. Every function in this file follows the same pattern.
     val permission = permission(Action.CreateEstimate(), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     findNavController().navigate(directions)
 }
@@ -25,7 +25,7 @@ fun BaseFragment.launchSendEstimateEmailDialog(
     dialogFragment: DialogFragment? = null
 ) {
     val permission = permission(Action.SendEstimateEmail(estimate), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // mail type 1: document email
     val mailDialog = MailDialog.newInstance(
@@ -51,7 +51,7 @@ fun BaseFragment.launchSendEstimateReceiptDialog(
     dialogFragment: DialogFragment? = null
 ) {
     val permission = permission(Action.SendEstimateReceipt(estimate), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // mail type 3: receipt
     val mailDialog = MailDialog.newInstance(
@@ -74,7 +74,7 @@ fun BaseFragment.launchSendEstimateReminderDialog(
     dialogFragment: DialogFragment? = null
 ) {
     val permission = permission(Action.SendEstimateReminder(estimate), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // mail type 2: reminder
     val mailDialog = MailDialog.newInstance(
@@ -94,7 +94,7 @@ fun BaseFragment.launchSendEstimateReminderDialog(
 
 fun BaseFragment.actionSendEstimatePdf(estimate: Estimate, callback: () -> Unit) {
     val permission = permission(Action.SendEstimatePdf(estimate), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // doclog type 4: pdf sent
     mDoclogViewModel.create("Estimate", estimate.uuid, 4)
@@ -106,7 +106,7 @@ fun BaseFragment.actionSendEstimatePdf(estimate: Estimate, callback: () -> Unit)
 
 fun BaseFragment.actionPrintEstimate(estimate: Estimate, callback: () -> Unit) {
     val permission = permission(Action.PrintEstimate(estimate), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // doclog type 7: printed
     mDoclogViewModel.create("Estimate", estimate.uuid, 7)
@@ -116,7 +116,7 @@ fun BaseFragment.actionPrintEstimate(estimate: Estimate, callback: () -> Unit) {
 
 fun BaseFragment.actionDownloadEstimate(estimate: Estimate, callback: () -> Unit) {
     val permission = permission(Action.DownloadEstimate(estimate), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // doclog type 8: downloaded
     mDoclogViewModel.create("Estimate", estimate.uuid, 8)
@@ -128,7 +128,7 @@ fun BaseFragment.actionDuplicateEstimate(estimate: Estimate, callback: () -> Uni
     // Duplicating produces a new estimate, so the create permission is checked rather than an
     // action tied to this estimate.
     val permission = permission(Action.CreateEstimate(), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     callback()
 }
@@ -137,7 +137,7 @@ fun BaseFragment.actionConvertIntoInvoice(callback: () -> Unit) {
     // Converting produces an invoice, so invoice creation is what gets checked. No estimate is
     // needed for the check.
     val permission = permission(Action.CreateInvoice(), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     callback()
 }
@@ -147,7 +147,7 @@ fun BaseFragment.shareEstimateLink(
     dialogFragment: DialogFragment? = null
 ) {
     val permission = permission(Action.ShareEstimateLink(estimate), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // doclog type 3: link shared
     mDoclogViewModel.create("Estimate", estimate.uuid, 3)

@@ -15,7 +15,7 @@ fun BaseFragment.navigateToInvoiceCreate(directions: NavDirections) {
     // Permission is checked first. On denial the function returns without navigating, logging or
     // calling back.
     val permission = permission(Action.CreateInvoice(), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     findNavController().navigate(directions)
 }
@@ -25,7 +25,7 @@ fun BaseFragment.launchSendInvoiceEmailDialog(
     dialogFragment: DialogFragment? = null
 ) {
     val permission = permission(Action.SendInvoiceEmail(invoice), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // mail type 1: document email
     val mailDialog = MailDialog.newInstance(
@@ -51,7 +51,7 @@ fun BaseFragment.launchSendInvoiceReceiptDialog(
     dialogFragment: DialogFragment? = null
 ) {
     val permission = permission(Action.SendInvoiceReceipt(invoice), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // mail type 3: receipt
     val mailDialog = MailDialog.newInstance(
@@ -74,7 +74,7 @@ fun BaseFragment.launchSendInvoiceReminderDialog(
     dialogFragment: DialogFragment? = null
 ) {
     val permission = permission(Action.SendInvoiceReminder(invoice), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // mail type 2: reminder
     val mailDialog = MailDialog.newInstance(
@@ -94,7 +94,7 @@ fun BaseFragment.launchSendInvoiceReminderDialog(
 
 fun BaseFragment.actionSendInvoicePdf(invoice: Invoice, callback: () -> Unit) {
     val permission = permission(Action.SendInvoicePdf(invoice), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // doclog type 4: pdf sent
     mDoclogViewModel.create("Invoice", invoice.uuid, 4)
@@ -105,7 +105,7 @@ fun BaseFragment.actionSendInvoicePdf(invoice: Invoice, callback: () -> Unit) {
 
 fun BaseFragment.actionPrintInvoice(invoice: Invoice, callback: () -> Unit) {
     val permission = permission(Action.PrintInvoice(invoice), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // doclog type 7: printed
     mDoclogViewModel.create("Invoice", invoice.uuid, 7)
@@ -115,7 +115,7 @@ fun BaseFragment.actionPrintInvoice(invoice: Invoice, callback: () -> Unit) {
 
 fun BaseFragment.actionDownloadInvoice(invoice: Invoice, callback: () -> Unit) {
     val permission = permission(Action.DownloadInvoice(invoice), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // doclog type 8: downloaded
     mDoclogViewModel.create("Invoice", invoice.uuid, 8)
@@ -127,7 +127,7 @@ fun BaseFragment.actionDuplicateInvoice(invoice: Invoice, callback: () -> Unit) 
     // Duplication creates a new invoice, so it needs the create permission, not an action on this
     // invoice.
     val permission = permission(Action.CreateInvoice(), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     callback()
 }
@@ -137,7 +137,7 @@ fun BaseFragment.shareInvoiceLink(
     dialogFragment: DialogFragment? = null
 ) {
     val permission = permission(Action.ShareInvoiceLink(invoice), true)
-    if (!permission.isGranted()) return
+    if (!permission.isGranted) return
 
     // doclog type 3: link shared
     mDoclogViewModel.create("Invoice", invoice.uuid, 3)

@@ -73,7 +73,7 @@ abstract class BackgroundExceptionHandler(
             placement = 0,
             notification = Notification(
                 title = exception.title(context),
-                message = exception.message(context),
+                description = exception.message(context),
                 code = exception.code.toInt(),
                 placement = 0,
                 source = notificationSource
@@ -87,7 +87,7 @@ abstract class BackgroundExceptionHandler(
             placement = 0,
             notification = Notification(
                 title = exception.title(context),
-                message = exception.message(context),
+                description = exception.message(context),
                 code = exception.code.toInt(),
                 placement = 0,
                 source = notificationSource
@@ -101,7 +101,7 @@ abstract class BackgroundExceptionHandler(
             placement = 0,
             notification = Notification(
                 title = exception.title(context),
-                message = exception.message(context),
+                description = exception.message(context),
                 code = exception.code.toInt(),
                 placement = 0,
                 source = notificationSource
@@ -120,7 +120,7 @@ abstract class BackgroundExceptionHandler(
             placement = 0,
             notification = Notification(
                 title = exception.title(context),
-                message = exception.message(context),
+                description = exception.message(context),
                 code = exception.code.toInt(),
                 placement = 0,
                 source = notificationSource
@@ -134,7 +134,7 @@ abstract class BackgroundExceptionHandler(
             placement = 0,
             notification = Notification(
                 title = exception.title(context),
-                message = exception.message(context),
+                description = exception.message(context),
                 code = exception.code.toInt(),
                 placement = 0,
                 source = notificationSource
@@ -150,7 +150,7 @@ abstract class BackgroundExceptionHandler(
             placement = 0,
             notification = Notification(
                 title = exception.title(context),
-                message = context.getString(R.string.exm_service_unavailable_message_in_background),
+                description = context.getString(R.string.exm_service_unavailable_message_in_background),
                 code = exception.code.toInt(),
                 placement = 0,
                 source = notificationSource
@@ -164,7 +164,7 @@ abstract class BackgroundExceptionHandler(
             placement = 0,
             notification = Notification(
                 title = exception.title(context),
-                message = exception.message(context),
+                description = exception.message(context),
                 code = exception.code.toInt(),
                 placement = 0,
                 source = notificationSource
@@ -173,7 +173,7 @@ abstract class BackgroundExceptionHandler(
     }
 
     /**
-     * Unlike the other notifications, this one is created with dismissible = false, so the user
+     * Unlike the other notifications, this one is created with ignorable = false, so the user
      * cannot clear it.
      */
     open suspend fun onVersionNotSupportedError(exception: VersionNotSupportedException) {
@@ -182,11 +182,11 @@ abstract class BackgroundExceptionHandler(
             placement = 0,
             notification = Notification(
                 title = exception.title(context),
-                message = exception.message(context),
+                description = exception.message(context),
                 code = exception.code.toInt(),
                 placement = 0,
                 source = notificationSource,
-                dismissible = false
+                ignorable = false
             )
         )
     }

@@ -24,7 +24,7 @@ import com.sytatra.app.syncs.exceptions.BackgroundExceptionHandler
 internal suspend fun ListenableWorker.handleException(
     context: Context,
     exception: Throwable?,
-    handler: BackgroundExceptionHandler = object : BackgroundExceptionHandler(context) {}
+    handler: BackgroundExceptionHandler = object : BackgroundExceptionHandler(context, 0) {}
 ) {
     // Without an else branch, a null or unlisted throwable is dropped and reaches no handler. The
     // first matching branch wins, so a subclass must come before any type it extends. The default

@@ -75,7 +75,7 @@ constructor(
 				mPullRepository.update(mPull)
 			}
 			if (result.isFailure) {
-				handleException(this, context, result.exceptionOrNull(), mBackgroundExceptionHandler)
+				handleException(context, result.exceptionOrNull(), mBackgroundExceptionHandler)
 				return Result.failure()
 			}
 		}
@@ -180,7 +180,7 @@ constructor(
 		if (result.exceptionOrNull() != null) {
 			mClone.status = 2
 			mCloneRepository.update(mClone)
-			handleException(this, context, result.exceptionOrNull(), mBackgroundExceptionHandler)
+			handleException(context, result.exceptionOrNull(), mBackgroundExceptionHandler)
 		}
 		return result.isSuccess
 	}
@@ -192,7 +192,7 @@ constructor(
 		if (result.isFailure) {
 			mClone.status = 2
 			mCloneRepository.update(mClone)
-			handleException(this, context, result.exceptionOrNull(), mBackgroundExceptionHandler)
+			handleException(context, result.exceptionOrNull(), mBackgroundExceptionHandler)
 			return false
 		}
 		var cloned_up_to: Long = mClone.cloned_up_to

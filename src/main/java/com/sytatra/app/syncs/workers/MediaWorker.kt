@@ -34,12 +34,12 @@ class MediaWorker(private val context: Context, workerParameters: WorkerParamete
         // with the sync notification shown.
         setForeground(foregroundInfo)
 
-        for (media in mMediaRepository.getMultipleToUpload())
+        for (media in mMediaRepository.getMultipleToUpload().orEmpty())
         {
             upload(media)
         }
 
-        for (media in mMediaRepository.getMultipleToDownload())
+        for (media in mMediaRepository.getMultipleToDownload().orEmpty())
         {
             download(media)
         }
@@ -107,7 +107,7 @@ class MediaWorker(private val context: Context, workerParameters: WorkerParamete
         makeRequest {
             mSyncService.downloadMedia(media.id)
         }.onSuccess { responseBody ->
-            if(writeToDisk(context, media, responseBody))
+            if(context.writeToDisk(media, responseBody))
             {
                 media.downloaded_at = Carbon.now().format()
                 mMediaRepository.update(media, false)

@@ -281,8 +281,8 @@ class PullWorker(
 
         val latestSiblingHistory = mHistoryRepository.getLatestOfColumnFollowingCreatedAt(
             business_id = history.business_id,
-            from = history.historyable_type,
-            id = history.historyable_id,
+            historyable_type = history.historyable_type,
+            historyable_id = history.historyable_id,
             changed_column = history.changed_column
         )
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.sytatra.app.api.Api
+import com.sytatra.app.api.bodys.HistoryBody
 import com.sytatra.app.extentions.makeRequest
 import com.sytatra.app.models.Business
 import com.sytatra.app.models.Client
@@ -33,7 +34,6 @@ import com.sytatra.app.repositories.medias.MediaRepository
 import com.sytatra.app.repositories.settings.PaymentoptionRepository
 import com.sytatra.app.repositories.settings.SettingRepository
 import com.sytatra.app.repositories.users.UserRepository
-import com.sytatra.app.syncs.exceptions.BackgroundExceptionHandler
 import com.sytatra.app.syncs.extentions.handleException
 import com.sytatra.app.syncs.models.History
 import com.sytatra.app.syncs.models.Sync
@@ -56,7 +56,7 @@ class PushWorker (
     private val mSyncRepository = SyncRepository(context)
     private val mHistoryRepository = HistoryRepository(context)
     private val mPerPage = 15
-    private val mBackgroundExceptionHandler = object : BackgroundExceptionHandler(context) {}
+    private val mBackgroundExceptionHandler = PushWorkerBackgroundExceptionHandler(context)
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         return SyncWorkerHelper.generateForegroundInfo(context, progress)
@@ -116,7 +116,7 @@ class PushWorker (
 
         // The server answers with the histories it handled, each with a status that decides the
         // local follow-up below.
-        val result = makeRequest { mSyncService.push(histories) }
+        val result = makeRequest { mSyncService.push(HistoryBody(histories)) }
         if (result.isFailure) {
             // A failed result with no exception returns here without setting status 2.
             val exception = result.exceptionOrNull() ?: return Result.failure()

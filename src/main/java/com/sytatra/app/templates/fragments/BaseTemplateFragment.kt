@@ -56,7 +56,7 @@ abstract class BaseTemplateFragment : BaseFragment() {
     /**
      * These are the views that generatePdf turns into PDF pages, in list order.
      */
-    abstract val printablePages: List<View>
+    abstract fun getPrintablePages(): List<View>
 
     fun renderHeader(header: ViewGroup) {
         // With no design, the header keeps its layout colours and padding.
@@ -493,7 +493,7 @@ abstract class BaseTemplateFragment : BaseFragment() {
             ExtendedPdfGenerator.builder
                 .setContext(requireContext())
                 .fromViewSource()
-                .fromViewList(printablePages.map {
+                .fromViewList(getPrintablePages().map {
                     // Every printable page must be a ViewGroup, or this cast throws
                     // ClassCastException. The hide and show changes are made on the live page
                     // views, and nothing in this method reverts them after the PDF is built.

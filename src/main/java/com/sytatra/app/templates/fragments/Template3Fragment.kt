@@ -171,7 +171,7 @@ class Template3Fragment : BaseTemplateFragment() {
      */
     private fun renderTemplateSpecificViews() {
         // Set color
-        mViewModel.getDesign()?.let { design ->
+        mViewModel.design?.let { design ->
             // Logo layout background, depending on the style of the banner at position 1
             when (design.banners?.firstOrNull { it.position == 1 }?.style) {
                 // With no banner at position 1 (or no banners at all), the null style falls into

@@ -43,7 +43,7 @@ class BaseTemplateViewModel(application: Application) : BaseViewModel(applicatio
       } else {
         withContext(Dispatchers.Main) {
           // Set the document before Initialized so observers of mState can already read
-          // getTemplateUi() and its parts.
+          // templateUi and its parts.
           _documentUi.value = documentUi
           _state.value = State.Initialized
         }
@@ -54,11 +54,11 @@ class BaseTemplateViewModel(application: Application) : BaseViewModel(applicatio
   /**
    * Null until initialize succeeds; the getters below follow the same rule.
    */
-  fun getTemplateUi(): DocumentUi? = _documentUi.value
+  val templateUi: DocumentUi? get() = _documentUi.value
 
-  fun getDesign(): Design? = _documentUi.value?.design
+  val design: Design? get() = _documentUi.value?.design
 
-  fun getBusiness(): Business? = _documentUi.value?.business
+  val business: Business? get() = _documentUi.value?.business
 
   fun getAttachments(): List<Attachment>? = _documentUi.value?.attachments
 

@@ -125,21 +125,21 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
             number = invoice.number,
             date = invoice.date,
             term = invoice.term,
-            dueDate = invoice.due_date,
-            expiryDate = null,
+            due_date = invoice.due_date,
+            expiry_date = null,
             po = invoice.po,
             lineitems = invoice.lineitems,
             subtotal = invoice.subtotal,
             discount = invoice.discount,
-            discountTotal = invoice.discount_total,
+            discount_total = invoice.discount_total,
             tax = invoice.tax,
-            taxTotal = invoice.tax_total,
+            tax_total = invoice.tax_total,
             othercharges = invoice.othercharges,
-            otherchargeTotal = invoice.othercharge_total,
+            othercharge_total = invoice.othercharge_total,
             total = invoice.total,
             payments = invoice.payments,
-            paymentTotal = invoice.payment_total,
-            due = invoice.due,
+            payment_total = invoice.payment_total,
+            balance = invoice.due,
             paymentoptions = invoice.paymentoptions,
             note = invoice.note,
             condition = invoice.condition,
@@ -147,7 +147,7 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
             reminders = invoice.reminders,
             latefee = invoice.latefee,
             earlydiscount = invoice.earlydiscount,
-            status = when {
+            seal = when {
                 // Only paying_status 1 maps to a status (101). Every other value leaves the status
                 // null.
                 invoice.paying_status == 1 -> 101
@@ -170,21 +170,21 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
             number = estimate.number,
             date = estimate.date,
             term = estimate.term,
-            dueDate = null,
-            expiryDate = estimate.expiry_date,
+            due_date = null,
+            expiry_date = estimate.expiry_date,
             po = estimate.po,
             lineitems = estimate.lineitems,
             subtotal = estimate.subtotal,
             discount = estimate.discount,
-            discountTotal = estimate.discount_total,
+            discount_total = estimate.discount_total,
             tax = estimate.tax,
-            taxTotal = estimate.tax_total,
+            tax_total = estimate.tax_total,
             othercharges = estimate.othercharges,
-            otherchargeTotal = estimate.othercharge_total,
+            othercharge_total = estimate.othercharge_total,
             total = 0.0,
             payments = null,
-            paymentTotal = 0.0,
-            due = estimate.total,
+            payment_total = 0.0,
+            balance = estimate.total,
             paymentoptions = null,
             note = estimate.note,
             condition = estimate.condition,
@@ -192,7 +192,7 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
             reminders = null,
             latefee = null,
             earlydiscount = null,
-            status = when {
+            seal = when {
                 // approving_status 1 maps to 201 and 2 maps to 202. Any other value gives a null
                 // status.
                 estimate.approving_status == 1 -> 201
@@ -271,21 +271,21 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
                 number = number,
                 date = date,
                 term = term,
-                dueDate = dueDate,
-                expiryDate = null,
+                due_date = dueDate,
+                expiry_date = null,
                 po = po,
                 lineitems = lineitems,
                 subtotal = subtotal,
                 discount = discount,
-                discountTotal = discountTotal,
+                discount_total = discountTotal,
                 tax = tax,
-                taxTotal = taxTotal,
+                tax_total = taxTotal,
                 othercharges = othercharges,
-                otherchargeTotal = otherchargeTotal,
+                othercharge_total = otherchargeTotal,
                 total = total,
                 payments = payments,
-                paymentTotal = paymentAmount,
-                due = due,
+                payment_total = paymentAmount,
+                balance = due,
                 paymentoptions = paymentoptions,
                 note = note,
                 condition = condition,
@@ -334,21 +334,21 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
                 number = number,
                 date = date,
                 term = term,
-                dueDate = null,
-                expiryDate = expiryDate,
+                due_date = null,
+                expiry_date = expiryDate,
                 po = po,
                 lineitems = lineitems,
                 subtotal = subtotal,
                 discount = discount,
-                discountTotal = discountTotal,
+                discount_total = discountTotal,
                 tax = tax,
-                taxTotal = taxTotal,
+                tax_total = taxTotal,
                 othercharges = othercharges,
-                otherchargeTotal = otherchargeTotal,
+                othercharge_total = otherchargeTotal,
                 total = total,
                 payments = null,
-                paymentTotal = paymentAmount,
-                due = due,
+                payment_total = paymentAmount,
+                balance = due,
                 paymentoptions = null,
                 note = note,
                 condition = condition,
@@ -364,7 +364,7 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
 
         // This throws if no business row exists for the stored business id, and the demo preview
         // is abandoned.
-        val business = mBusinessRepository.getById(mAppbook.getBusinessId())!!
+        val business = mBusinessRepository.getById(mAppbook.businessId)!!
 
         // Only null fields are replaced. Placeholders are written onto the loaded instance and are
         // not saved in this method.
@@ -386,7 +386,10 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
     private suspend fun getDemoClient(business: Business): Client {
 
         return Client(
+            id = 0L,
             uuid = UUID.randomUUID().toString(),
+            business_id = business.id,
+            photo = null,
             name = "Jhon Doe",
             email = "jhon@example.com",
             address = "1044 Example Lane, \nSanta Clara, \nCA - 95054",
@@ -409,56 +412,60 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
 
         return listOf(
             Lineitem(
-                id = Helper.uuid(),
+                uuid = Helper.uuid(),
+                item_id = 0L,
                 name = "Restoring decaying timber",
                 description = "Restoring description of decaying timber",
                 unit = "pcs",
-                type = "Goods",
+                category = "Goods",
                 qty = 4.0,
-                markup = 1,
-                price = 240.0,
-                discount = 5.00,
+                discount_type = 1,
+                unit_price = 240.0,
+                discount_amount = 5.00,
                 taxable = true,
-                tax = 9.25
+                tax_rate = 9.25
             ),
             Lineitem(
-                id = Helper.uuid(),
+                uuid = Helper.uuid(),
+                item_id = 0L,
                 name = "Adding a new driveway",
                 description = "Driveway description will be here",
                 unit = "pcs",
-                type = "Goods",
+                category = "Goods",
                 qty = 2.0,
-                markup = 1,
-                price = 250.0,
-                discount = 5.00,
+                discount_type = 1,
+                unit_price = 250.0,
+                discount_amount = 5.00,
                 taxable = true,
-                tax = 9.25
+                tax_rate = 9.25
             ),
             Lineitem(
-                id = Helper.uuid(),
+                uuid = Helper.uuid(),
+                item_id = 0L,
                 name = "Basement repairment",
                 description = "Description of basement repairment",
                 unit = "hrs",
-                type = "Services",
+                category = "Services",
                 qty = 6.0,
-                markup = 1,
-                price = 30.0,
-                discount = 5.00,
+                discount_type = 1,
+                unit_price = 30.0,
+                discount_amount = 5.00,
                 taxable = true,
-                tax = 9.25
+                tax_rate = 9.25
             ),
             Lineitem(
-                id = Helper.uuid(),
+                uuid = Helper.uuid(),
+                item_id = 0L,
                 name = "Upstairs replacement",
                 description = "Upstairs replacement description",
                 unit = "hrs",
-                type = "Services",
+                category = "Services",
                 qty = 5.0,
-                markup = 1,
-                price = 20.0,
-                discount = 5.00,
+                discount_type = 1,
+                unit_price = 20.0,
+                discount_amount = 5.00,
                 taxable = true,
-                tax = 9.25
+                tax_rate = 9.25
             )
         )
     }
@@ -467,16 +474,16 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
 
         return listOf(
             Othercharge(
-                id = Helper.uuid(),
+                uuid = Helper.uuid(),
                 name = "Shipping",
                 type = 2,
-                value = 12.00
+                amount = 12.00
             ),
             Othercharge(
-                id = Helper.uuid(),
+                uuid = Helper.uuid(),
                 name = "Markup",
                 type = 1,
-                value = 2.00
+                amount = 2.00
             )
         )
     }
@@ -488,20 +495,20 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
 
         return listOf(
             Payment(
-                id = Helper.uuid(),
-                category = 101,
+                uuid = Helper.uuid(),
+                method = 101,
                 amount = 500.00,
-                type = 0,
-                date = Carbon.today().format(),
-                note = Carbon.today().format()
+                receipt_status = 0,
+                created_at = Carbon.today().format(),
+                updated_at = Carbon.today().format()
             ),
             Payment(
-                id = Helper.uuid(),
-                category = 301,
+                uuid = Helper.uuid(),
+                method = 301,
                 amount = 300.00,
-                type = 0,
-                date = Carbon.today().format(),
-                note = Carbon.today().format()
+                receipt_status = 0,
+                created_at = Carbon.today().format(),
+                updated_at = Carbon.today().format()
             )
         )
     }
@@ -513,13 +520,14 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
     private suspend fun getDemoBusinessSignature(business: Business): Signature {
 
         return Signature(
-            media = Media(
-                model_id = business.id,
+            image = Media(
+                id = 0L,
                 uuid = Helper.uuid(),
-                model_name = "0",
-                filename = "demo_signature_business.png",
-                category = 3,
-                mimetype = "image/png"
+                business_id = business.id,
+                disk = "0",
+                name = "demo_signature_business.png",
+                dir = 3,
+                mime_type = "image/png"
             ),
             date = Carbon.today().format()
         )
@@ -531,13 +539,14 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
     private suspend fun getDemoClientSignature(business: Business): Signature {
 
         return Signature(
-            media = Media(
-                model_id = business.id,
+            image = Media(
+                id = 0L,
                 uuid = Helper.uuid(),
-                model_name = "0",
-                filename = "demo_signature_client.png",
-                category = 3,
-                mimetype = "image/png"
+                business_id = business.id,
+                disk = "0",
+                name = "demo_signature_client.png",
+                dir = 3,
+                mime_type = "image/png"
             ),
             date = Carbon.today().format()
         )
@@ -550,17 +559,19 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
 
         return listOf(
             Paymentoption(
-                business_id = business.id,
+                id = 0L,
                 uuid = Helper.uuid(),
-                method = 101,
-                spec = "Pay with paypal",
+                business_id = business.id,
+                type = 101,
+                title = "Pay with paypal",
                 description = "pay@example.com"
             ),
             Paymentoption(
-                business_id = business.id,
+                id = 0L,
                 uuid = Helper.uuid(),
-                method = 301,
-                spec = "Bank transfer",
+                business_id = business.id,
+                type = 301,
+                title = "Bank transfer",
                 description = "Example Bank Limited \nName: Jhon Doe \nA/C: 458 265 4###8"
             )
         )
@@ -573,19 +584,19 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
 
         return listOf(
             Reminder(
-                flag = 1,
-                due_date = dueDate,
-                remind_day = -3
+                on = 1,
+                date = dueDate,
+                elapse = -3
             ),
             Reminder(
-                flag = 1,
-                due_date = dueDate,
-                remind_day = -1
+                on = 1,
+                date = dueDate,
+                elapse = -1
             ),
             Reminder(
-                flag = 1,
-                due_date = dueDate,
-                remind_day = 3
+                on = 1,
+                date = dueDate,
+                elapse = 3
             )
         )
     }
@@ -593,18 +604,18 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
     private suspend fun getDemoLatefee(): Latefee {
 
         return Latefee(
-            flag = 1,
-            value = 7.0,
-            remind_day = 7
+            type = 1,
+            amount = 7.0,
+            late = 7
         )
     }
 
     private suspend fun getDemoEarlydiscount(): Earlydiscount {
 
         return Earlydiscount(
-            flag = 1,
-            value = 5.0,
-            remind_day = -7
+            type = 1,
+            amount = 5.0,
+            early = -7
         )
     }
 }

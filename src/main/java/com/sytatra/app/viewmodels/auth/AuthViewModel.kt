@@ -24,9 +24,9 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
 
     private val mDoclogRepository = DoclogRepository(application)
 
-    private val _container: LiveData<SessionContainer> = mSessionRepository.flowContainer().asLiveData(Dispatchers.IO)
+    private val _container: LiveData<SessionContainer?> = mSessionRepository.flowContainer().asLiveData(Dispatchers.IO)
 
-    val mContainer: LiveData<SessionContainer> = _container
+    val mContainer: LiveData<SessionContainer?> = _container
 
     /**
      * Re-subscribes to the doclog flow whenever the container changes, so counts always follow the
@@ -216,7 +216,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         // graced = false applies the strict limit of 3. A denial is passed through unchanged,
         // keeping its code and hint.
         val sync = syncPermissionInLife(graced = false)
-        if (!sync.isGranted()) return sync
+        if (!sync.isGranted) return sync
 
         val doclogs = doclogs()?.count { doclog ->
             doclog.docloggable_type == docloggable_type

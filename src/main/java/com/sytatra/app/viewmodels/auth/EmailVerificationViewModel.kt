@@ -9,7 +9,6 @@ import com.sytatra.app.api.responses.ActionResponse
 import com.sytatra.app.models.User
 import com.sytatra.app.repositories.auth.EmailVerificationRepository
 import com.sytatra.app.repositories.users.UserRepository
-import com.sytatra.app.syncs.models.Syncable
 import com.sytatra.app.views.forms.auth.EmailVerificationForm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -79,8 +78,7 @@ class EmailVerificationViewModel(application: Application) : AndroidViewModel(ap
                 // published.
                 localUser?.email_verified_at = user.email_verified_at
                 if (localUser != null) {
-                    val localUserSyncable = localUser as Syncable
-                    mUserRepository.update(localUserSyncable, false)
+                    mUserRepository.update(localUser, false)
                 }
 
                 withContext(Dispatchers.Main) {

@@ -40,7 +40,7 @@ class RegistrationViewModel(application: Application) : AndroidViewModel(applica
             email,
             password,
             password_confirmation,
-            deviceName(getApplication())
+            getApplication<Application>().deviceName()
         ) {
             // Deliver the repository result to the caller on the main thread
             withContext(Dispatchers.Main) {

@@ -4,13 +4,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Lookup stays on the caller's dispatcher; only the three initialize helpers are switched to the
+ * Lookup stays on the caller's dispatcher; only the three state helpers are switched to the
  * main dispatcher.
  */
 internal suspend fun initializeEstimate(uuid: String?, vm: EstimateActionBottomSheetViewModel) {
     if (uuid == null) {
         withContext(Dispatchers.Main) {
-            initializeWithoutUuid(vm)
+            vm.markStateFailure()
         }
 
         return
@@ -19,13 +19,13 @@ internal suspend fun initializeEstimate(uuid: String?, vm: EstimateActionBottomS
     val estimate = vm.mEstimateRepository.getByUuid(uuid)
     if (estimate == null) {
         withContext(Dispatchers.Main) {
-            initializeEstimateMissing(vm)
+            vm.markStateFailureOnError()
         }
 
         return
     }
 
     withContext(Dispatchers.Main) {
-        initializeEstimateFound(vm, estimate)
+        vm.showInitializedEstimate(estimate)
     }
 }

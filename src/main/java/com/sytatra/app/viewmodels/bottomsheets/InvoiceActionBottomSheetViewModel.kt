@@ -29,12 +29,12 @@ class InvoiceActionBottomSheetViewModel(application: Application) :
     }
 
     private val mSettingRepository = SettingRepository(application)
-    private val mInvoiceRepository = InvoiceRepository(application)
+    internal val mInvoiceRepository = InvoiceRepository(application)
 
-    private val _state = MutableLiveData<State>(State.Initializing)
+    internal val _state = MutableLiveData<State>(State.Initializing)
     var mState: LiveData<State> = _state
 
-    private val _invoice = MutableLiveData<Invoice>()
+    internal val _invoice = MutableLiveData<Invoice>()
     val mInvoice: LiveData<Invoice>
         get() = _invoice
 

@@ -52,13 +52,13 @@ class ClientCreateViewModel(
         val businessServerId: Long = mAppbook.businessId
         // A fresh UUID is made per call, so calling create twice stores two distinct clients.
         val uniqueId: String = UUID.randomUUID().toString()
-        val photo: Media = Media.patch(mContext, _photo.value, _oldPhoto)
+        val photo: Media? = Media.patch(mContext, _photo.value, _oldPhoto)
         // Reads whatever address was last set when create runs.
         val shippingAddress: ShippingAddress? = _shippingAddress.value
         val data = Client(
             id = id,
-            uniqueId = uniqueId,
-            businessServerId = businessServerId,
+            uuid = uniqueId,
+            business_id = businessServerId,
             photo = photo,
             name = name,
             email = email,
@@ -66,8 +66,8 @@ class ClientCreateViewModel(
             mobile = mobile,
             phone = phone,
             fax = fax,
-            bFavorite = favorite,
-            shippingAddress = shippingAddress,
+            favorite = favorite,
+            shipping_address = shippingAddress,
         )
 
         mClientRepository.create(data)

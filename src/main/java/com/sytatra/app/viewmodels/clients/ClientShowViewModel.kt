@@ -36,12 +36,12 @@ class ClientShowViewModel(
      * Each new uuid swaps the repository flow this LiveData follows and drops the previous one. A
      * null uuid yields an empty LiveData that never emits.
      */
-    val mClient : LiveData<Client> = _uuid.switchMap { uuid ->
+    val mClient : LiveData<Client?> = _uuid.switchMap { uuid ->
         uuid?.let {
             mClientRepository
                 .flowByUuid(it)
                 .asLiveData(Dispatchers.IO)
-        } ?: MutableLiveData<Client>()
+        } ?: MutableLiveData<Client?>()
     }
 
     fun initialize(uuid: String): Job = viewModelScope.launch(Dispatchers.IO) {

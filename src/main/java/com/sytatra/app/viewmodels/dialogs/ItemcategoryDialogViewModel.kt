@@ -63,7 +63,7 @@ class ItemcategoryDialogViewModel(application: Application) : BaseViewModel(appl
 
             val result = Itemcategory(
                 id = mIdRepository.nextId(16),
-                businessId = mAppbook.businessId,
+                business_id = mAppbook.businessId,
                 uuid = Helper.uuid(),
                 order = mIdRepository.nextOrder(16),
                 name = name

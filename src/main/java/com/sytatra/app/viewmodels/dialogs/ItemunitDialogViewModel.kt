@@ -62,7 +62,7 @@ class ItemunitDialogViewModel(application: Application):BaseViewModel(applicatio
         val itemunit = Itemunit(
             id = mIdRepository.nextId(17),
             uuid = Helper.uuid(),
-            businessId = mAppbook.businessId,
+            business_id = mAppbook.businessId,
             name = name,
             order = mIdRepository.nextOrder(17),
         )

@@ -46,25 +46,25 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
     private val mClientRepository: ClientRepository = ClientRepository(application)
 
     // Backing fields
-    private val _state = MutableLiveData<State>(State.Initializing)
+    internal val _state = MutableLiveData<State>(State.Initializing)
     private val _dirty = MutableLiveData<Boolean>(false)
     private val _uuid = MutableLiveData<String>(Helper.uuid())
-    private val _password = MutableLiveData<String?>()
-    private val _passwordProtected = MutableLiveData<Boolean>(false)
-    private val _design = MutableLiveData<Design>()
-    private val _label = MutableLiveData<Label>()
-    private val _business = MutableLiveData<Business>()
-    private val _client = MutableLiveData<Client?>()
-    private val _info = MutableLiveData<Info>()
-    private val _lineitems = MutableLiveData<MutableList<Lineitem>?>(mutableListOf())
+    internal val _password = MutableLiveData<String?>()
+    internal val _passwordProtected = MutableLiveData<Boolean>(false)
+    internal val _design = MutableLiveData<Design>()
+    internal val _label = MutableLiveData<Label>()
+    internal val _business = MutableLiveData<Business>()
+    internal val _client = MutableLiveData<Client?>()
+    internal val _info = MutableLiveData<Info>()
+    internal val _lineitems = MutableLiveData<MutableList<Lineitem>?>(mutableListOf())
     private val _lineitemUis = MutableLiveData<List<LineitemUi>?>(mutableListOf())
-    private val _discount = MutableLiveData<Discount>()
-    private val _tax = MutableLiveData<Tax>()
-    private val _othercharges = MutableLiveData<MutableList<Othercharge>?>(mutableListOf())
+    internal val _discount = MutableLiveData<Discount>()
+    internal val _tax = MutableLiveData<Tax>()
+    internal val _othercharges = MutableLiveData<MutableList<Othercharge>?>(mutableListOf())
     private val _grand = MutableLiveData<Grand>()
-    private val _note = MutableLiveData<String?>()
-    private val _condition = MutableLiveData<String?>()
-    private val _attachments = MutableLiveData<MutableList<Attachment>?>()
+    internal val _note = MutableLiveData<String?>()
+    internal val _condition = MutableLiveData<String?>()
+    internal val _attachments = MutableLiveData<MutableList<Attachment>?>()
     private var _moreoptions = MutableLiveData<Boolean?>(false)
 
     // State LiveData
@@ -88,17 +88,17 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
     val mMoreoptions: LiveData<Boolean?> = _moreoptions
 
     // Open Vars
-    private var _oldAttachments: MutableList<Attachment>? = null
-    private var _oldClient: Client? = null
-    private var _oldBusiness: Business? = null
-    private lateinit var _alterAction: AlterAction
-    private var _noteDefault: String? = null
-    private var _conditionDefault: String? = null
+    internal var _oldAttachments: List<Attachment>? = null
+    internal var _oldClient: Client? = null
+    internal var _oldBusiness: Business? = null
+    internal lateinit var _alterAction: AlterAction
+    internal var _noteDefault: String? = null
+    internal var _conditionDefault: String? = null
 
     // Super Subs
     var uuid: String
         get() = _uuid.value!!
-        private set(value) {
+        internal set(value) {
             _uuid.value = value
         }
 
@@ -249,10 +249,10 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
             // A uuid with no stored estimate matches neither branch, so the state stays as
             // loadEstimate left it and _alterAction is not assigned here.
             if (uuid == null) {
-                _alterAction = AlterAction.Create
+                _alterAction = AlterAction.CREATE
                 state = State.Create
             } else if (existingEstimate != null) {
-                _alterAction = AlterAction.Edit
+                _alterAction = AlterAction.UPDATE
                 state = State.Edit(existingEstimate)
             }
         }
@@ -284,7 +284,7 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
                     uuid = this@EstimateAlterViewModel.uuid,
                     business_id = _business.value!!.id,
                     client_uuid = _client.value!!.uuid,
-                    status = null,
+                    invoice_uuid = null,
                     schema_version = 1,
                     link = Helper.link(),
                     password = _password.value,
@@ -479,8 +479,8 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
                         date = date,
                         term = term,
                         expiry_date = expiry_date,
+                        due_date = null,
                         po = po,
-                        custom_fields = null,
                     )
 
                     // Copied so that edits to the form list do not change the loaded estimate's
@@ -506,11 +506,11 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
                     _passwordProtected.value = password_protected
 
                     // Set Contents
-                    _note.value = estimateSetting.note ?: estimateSetting.noteDefault
-                    _noteDefault = estimateSetting.noteDefault
+                    _note.value = note
+                    _noteDefault = estimateSetting.note
 
-                    _condition.value = estimateSetting.condition ?: estimateSetting.conditionDefault
-                    _conditionDefault = estimateSetting.conditionDefault
+                    _condition.value = condition
+                    _conditionDefault = estimateSetting.condition
 
                     // Set attachments old list
                     _attachments.value = attachments?.toMutableList()
@@ -535,20 +535,13 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
         // Return w/ default data for create form
         withContext(Dispatchers.Main) {
             // Set super one
-            _design.value = estimateSetting.designDefault.duplicate(mContext)
-            _label.value = estimateSetting.labelDefault
+            _design.value = estimateSetting.design.duplicate(mContext)
+            _label.value = estimateSetting.label
             _business.value = business.clone().duplicate(mContext)
             _oldBusiness = business.clone()
 
             // Set super many
-            _info.value = Info(
-                number = nextNumber(estimateSetting.next_number),
-                date = null,
-                term = null,
-                expiry_date = null,
-                po = null,
-                custom_fields = listOf(),
-            )
+            _info.value = Info.default(estimateSetting.next_number, "Estimate")
 
             _lineitems.value = mutableListOf()
 
@@ -571,11 +564,11 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
             _passwordProtected.value = false
 
             // Set Contents
-            _note.value = estimateSetting.note ?: estimateSetting.noteDefault
-            _noteDefault = estimateSetting.noteDefault
+            _note.value = null
+            _noteDefault = estimateSetting.note
 
-            _condition.value = estimateSetting.condition ?: estimateSetting.conditionDefault
-            _conditionDefault = estimateSetting.conditionDefault
+            _condition.value = null
+            _conditionDefault = estimateSetting.condition
 
             // Set attachments old list
             _attachments.value = mutableListOf()
@@ -641,7 +634,7 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
         val estimateSetting = setting.content as EstimateSetting
         // The counter moves on from the number actually used, so a number typed by hand is
         // continued from.
-        estimateSetting.next_number = nextNumber(estimate.number)
+        estimateSetting.next_number = estimate.number.nextNumber()
 
         // Update EstimateSetting.note
         _note.value?.let { note ->
@@ -707,7 +700,7 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
      * Both parts are refreshed by default. The discount and tax setters use this, so they need
      * _design to be loaded first.
      */
-    private fun refreshView(lineitem: Boolean = true, grand: Boolean = true) {
+    internal fun refreshView(lineitem: Boolean = true, grand: Boolean = true) {
         if (lineitem) {
             refreshLineitemUis()
         }
@@ -737,30 +730,30 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
         // the previous Grand is kept.
         if (lineitems.isNotEmpty() && discount != null && tax != null) {
             val subtotal = Lineitem.grandSubtotal(
-                lineitems = lineitems,
-                tax = tax,
+                mLineitems = lineitems,
+                mTax = tax,
             )
 
             // The order matters: the discount needs the subtotal, and the tax needs the discount
             // already taken off.
             val discountGrand = Lineitem.grandDiscount(
-                lineitems = lineitems,
-                discount = discount,
-                tax = tax,
-                subtotal = subtotal,
+                mLineitems = lineitems,
+                mDiscount = discount,
+                mTax = tax,
+                mSubtotal = subtotal,
             )
 
             val taxGrand = Lineitem.grandTax(
-                lineitems = lineitems,
-                discount = discountGrand,
-                tax = tax,
-                subtotal = subtotal,
+                mLineitems = lineitems,
+                mDiscount = discountGrand,
+                mTax = tax,
+                mSubtotal = subtotal,
             )
 
             // Other charges are computed on the discounted base, the same value that baseTotal
             // exposes.
             val otherchargeGrand = Othercharge.grandTotal(
-                othercharges = _othercharges.value,
+                others = _othercharges.value,
                 subtotal = subtotal - discountGrand,
             )
 

@@ -77,7 +77,7 @@ class EstimateIndexViewModel(application: Application) : BaseViewModel(applicati
                 enablePlaceholders = false,
                 initialLoadSize = 20
             ),
-            pagingSourceFactory = { mEstimateRepository.pagedAll(filter) }
+            pagingSourceFactory = { estimatePagingSourceFactory(filter) }
         ).flow.map { pagingData ->
             pagingData.map { EstimateUi.Entity(it) as EstimateUi }
         }.map { pagingData ->
@@ -103,6 +103,10 @@ class EstimateIndexViewModel(application: Application) : BaseViewModel(applicati
             }
         }
     }
+
+    internal fun estimatePagingSourceFactory(filter: EstimateFilter) = PagedEstimatesSourceFactory(this, filter)()
+
+    internal fun Flow<PagingData<EstimateIndex>>.mapPages(): Flow<PagingData<EstimateUi>> = HeaderInsertingFlow(this, this@EstimateIndexViewModel)
 
     internal suspend fun insertSeparator(
         before: EstimateUi.Entity?,
@@ -255,8 +259,8 @@ class EstimateIndexViewModel(application: Application) : BaseViewModel(applicati
 
         val data = mEstimateRepository.getComputed(newFilter, "estimates.total")
         return EstimateUi.Separator(
-            header = header,
-            message = "${mNumter.formatInteger(data.count)} ${
+            title = header,
+            subtitle = "${mNumter.formatInteger(data.count)} ${
                 if (data.count >= 2) strHdrEstimates else strHdrEstimate
             } ${mNumter.formatCurrency(data.sum)}"
         )
@@ -397,7 +401,7 @@ class EstimateIndexViewModel(application: Application) : BaseViewModel(applicati
         response: ((Result<List<EstimateIndex>>) -> Unit)? = null
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            mEstimateRepository.markAsSent(estimateIndexes)
+            markEstimateIndexesAsSent(estimateIndexes, null)
             withContext(Dispatchers.Main) {
                 // Echoes the input list as given, not reloaded after the update.
                 response?.invoke(Result.success(estimateIndexes))
@@ -410,7 +414,7 @@ class EstimateIndexViewModel(application: Application) : BaseViewModel(applicati
         response: ((Result<List<EstimateIndex>>) -> Unit)? = null
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            mEstimateRepository.markAsUnsent(estimateIndexes)
+            markEstimateIndexesAsUnsent(estimateIndexes, null)
             withContext(Dispatchers.Main) {
                 response?.invoke(Result.success(estimateIndexes))
             }
@@ -422,7 +426,7 @@ class EstimateIndexViewModel(application: Application) : BaseViewModel(applicati
         response: ((Result<List<EstimateIndex>>) -> Unit)? = null
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            mEstimateRepository.markAsViewed(estimateIndexes)
+            markEstimateIndexesAsViewed(estimateIndexes, null)
             withContext(Dispatchers.Main) {
                 response?.invoke(Result.success(estimateIndexes))
             }
@@ -434,7 +438,7 @@ class EstimateIndexViewModel(application: Application) : BaseViewModel(applicati
         response: ((Result<List<EstimateIndex>>) -> Unit)? = null
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            mEstimateRepository.markAsUnviewed(estimateIndexes)
+            markEstimateIndexesAsUnviewed(estimateIndexes, null)
             withContext(Dispatchers.Main) {
                 response?.invoke(Result.success(estimateIndexes))
             }

@@ -6,12 +6,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.sytatra.app.models.filters.EstimateFilter
-import com.sytatra.app.models.relationships.estimates.EstimateIndex
+import com.sytatra.app.models.ui.EstimateUi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 // Emits the pages of estimates matching the filter, cached in the view model's scope.
-suspend fun FlowCollector<PagingData<EstimateIndex>>.emitEstimatePages(viewModel: EstimateIndexViewModel, filter: EstimateFilter) {
+suspend fun FlowCollector<PagingData<EstimateUi>>.emitEstimatePages(viewModel: EstimateIndexViewModel, filter: EstimateFilter) {
     // with(viewModel) lets mapPages and estimatePagingSourceFactory resolve against the view
     // model.
     val flow = with(viewModel) {

@@ -34,11 +34,11 @@ class EstimateShowViewModel(application: Application) : BaseViewModel(applicatio
     private val _state = MutableLiveData<State>(State.Initializing)
     var mState: LiveData<State> = _state
     private val _uuid = MutableLiveData<String>()
-    private val _estimateDetails: LiveData<EstimateDetails> = _uuid.switchMap {
-        uuid -> uuid?.let { mEstimateRepository.flowDetailsByUuid(it).asLiveData(Dispatchers.IO) } ?:MutableLiveData<EstimateDetails>()
+    private val _estimateDetails: LiveData<EstimateDetails?> = _uuid.switchMap {
+        uuid -> uuid?.let { mEstimateRepository.flowDetailsByUuid(it).asLiveData(Dispatchers.IO) } ?:MutableLiveData<EstimateDetails?>()
     }
 
-    val mEstimateDetails: LiveData<EstimateDetails> get() = _estimateDetails
+    val mEstimateDetails: LiveData<EstimateDetails?> get() = _estimateDetails
 
     fun initialize(uuid: String) = viewModelScope.launch(Dispatchers.IO) {
         val estimate = mEstimateRepository.getByUuid(uuid)

@@ -6,7 +6,7 @@ import com.sytatra.app.syncs.repositories.SyncableRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun EstimateIndexViewModel.markAsViewed(estimateIndexes: List<EstimateIndex>, response: ((Result<List<EstimateIndex>>) -> Unit)? = null) {
+suspend fun EstimateIndexViewModel.markEstimateIndexesAsViewed(estimateIndexes: List<EstimateIndex>, response: ((Result<List<EstimateIndex>>) -> Unit)? = null) {
     // Changes the caller's index objects in place, so the list passed back is the same one passed
     // in.
     estimateIndexes.forEach { estimateIndex ->

@@ -7,8 +7,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import androidx.paging.insertSeparators
-import androidx.paging.map
 import com.sytatra.app.R
 import com.sytatra.app.models.filters.InvoiceFilter
 import com.sytatra.app.models.relationships.invoices.InvoiceIndex
@@ -22,9 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,15 +48,17 @@ class InvoiceIndexViewModel(application: Application) : BaseViewModel(applicatio
     private val _filter = _state.switchMap {
         MutableLiveData(_cachedFilter)
     } as MutableLiveData<InvoiceFilter>
-    val filter: InvoiceFilter
+    var filter: InvoiceFilter
         get() {
             // Throws if _filter has no value yet.
             return _filter.value!!
         }
-    val state: State
+        set(value) { setFilter(value) }
+    var state: State
         get() {
             return _state.value!!
         }
+        set(value) { setState(value) }
 
     private var _invoiceCountNonFiltered: Long = 0
     private var _invoiceCountFiltered: Long = 0
@@ -78,23 +76,7 @@ class InvoiceIndexViewModel(application: Application) : BaseViewModel(applicatio
         }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val _pagedInvoices = _filter.asFlow().flatMapLatest {
-        // The page size is capped at 50 items per load.
-        mInvoiceRepository.fetchPaged(
-            _filter.value!!, maxLoadSize = 50
-        )!!.map { pagingData ->
-            var transformed: PagingData<InvoiceUi> = pagingData.map { item ->
-                InvoiceUi.Entity(item)
-            }
-            // The state is read as each page is emitted. Only the Index state gets separators.
-            if (state is State.Index) transformed =
-                transformed.insertSeparators { before: InvoiceUi?, after: InvoiceUi? ->
-                    // Every item is still an entity at this point
-                    return@insertSeparators insertSeparator(before as InvoiceUi.Entity?, after as InvoiceUi.Entity?)
-                }
-            return@map transformed
-        }.flowOn(Dispatchers.IO)
-    }
+    private val _pagedInvoices: Flow<PagingData<InvoiceUi>> = _filter.asFlow().transformLatest { flatMapLatestPagedInvoices(this, it) }
     val mPagedInvoices: Flow<PagingData<InvoiceUi>>
         get() {
             return _pagedInvoices
@@ -133,8 +115,8 @@ class InvoiceIndexViewModel(application: Application) : BaseViewModel(applicatio
         invoiceIndexes: List<InvoiceIndex>, response: (Result<List<String>>) -> Unit
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            // Threading of response is left to the repository, which also receives viewModelScope.
-            mInvoiceRepository.deleteMultipleInvoices(invoiceIndexes, viewModelScope, response)
+            // The response is called on Main once every delete has been tried.
+            deleteInvoicesThenRespond(invoiceIndexes, this@InvoiceIndexViewModel, response)
         }
     }
 
@@ -142,7 +124,7 @@ class InvoiceIndexViewModel(application: Application) : BaseViewModel(applicatio
         invoiceIndexes: List<InvoiceIndex>, response: ((Result<List<InvoiceIndex>>) -> Unit)? = null
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            mInvoiceRepository.markAsSentInvoices(invoiceIndexes, viewModelScope, response)
+            markAsSentInBackground(invoiceIndexes, response)
         }
     }
 
@@ -150,7 +132,7 @@ class InvoiceIndexViewModel(application: Application) : BaseViewModel(applicatio
         invoiceIndexes: List<InvoiceIndex>, response: ((Result<List<InvoiceIndex>>) -> Unit)? = null
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            mInvoiceRepository.markAsUnsentInvoices(invoiceIndexes, viewModelScope, response)
+            markAsUnsentInBackground(invoiceIndexes, response)
         }
     }
 
@@ -158,7 +140,7 @@ class InvoiceIndexViewModel(application: Application) : BaseViewModel(applicatio
         invoiceIndexes: List<InvoiceIndex>, response: ((Result<List<InvoiceIndex>>) -> Unit)? = null
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            mInvoiceRepository.markAsViewedInvoices(invoiceIndexes, viewModelScope, response)
+            markAsViewedInBackground(invoiceIndexes, response)
         }
     }
 
@@ -166,7 +148,7 @@ class InvoiceIndexViewModel(application: Application) : BaseViewModel(applicatio
         invoiceIndexes: List<InvoiceIndex>, response: ((Result<List<InvoiceIndex>>) -> Unit)? = null
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            mInvoiceRepository.markAsUnviewedInvoices(invoiceIndexes, viewModelScope, response)
+            markAsUnviewedInBackground(invoiceIndexes, response)
         }
     }
 

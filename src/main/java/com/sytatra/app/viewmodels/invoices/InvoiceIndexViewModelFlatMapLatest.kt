@@ -3,14 +3,15 @@ package com.sytatra.app.viewmodels.invoices
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.sytatra.app.models.filters.InvoiceFilter
+import com.sytatra.app.models.ui.InvoiceUi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.map
 
 internal suspend fun InvoiceIndexViewModel.flatMapLatestPagedInvoices(
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<PagingData<InvoiceUi>>,
     filter: InvoiceFilter
 ) {
 
@@ -18,9 +19,9 @@ internal suspend fun InvoiceIndexViewModel.flatMapLatestPagedInvoices(
     // the end. cachedIn keeps loaded pages across re-collection.
     val result = Pager(
             config = PagingConfig(pageSize = 15, prefetchDistance = 5),
-            pagingSourceFactory = { InvoiceIndexViewModelPagedInvoicesSource(this, filter) }
+            pagingSourceFactory = PagedInvoicesSourceFactory(this, filter)
     ).flow
-            .map { pagingData -> InvoiceIndexViewModelPagedInvoicesMap(pagingData, this) }
+            .let { PagedInvoicesFlow(it, this) }
             .cachedIn(viewModelScope)
 
     collector.emitAll(result)

@@ -4,7 +4,7 @@ import com.sytatra.app.models.relationships.invoices.InvoiceIndex
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun InvoiceIndexViewModel.markAsSent (
+suspend fun InvoiceIndexViewModel.markAsSentInBackground(
     invoiceIndexes: List<InvoiceIndex>,
     response: ((Result<List<InvoiceIndex>>) -> Unit)?
 ) {

@@ -55,23 +55,23 @@ class InvoiceShowTabDetailViewModel(application: Application) : BaseViewModel(ap
      * Each derived value re-emits on every invoice emission and is null when the invoice or its
      * field is null.
      */
-    val mBusiness: LiveData<Business> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.business) }
-    val mClient: LiveData<Client> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.client) }
-    val mInfo: LiveData<Info> = mInvoice.switchMap { invoice -> MutableLiveData(Info.from(invoice)) }
-    val mGrand: LiveData<Grand> = mInvoice.switchMap { invoice -> MutableLiveData(Grand.from(invoice)) }
-    val mDiscount: LiveData<Discount> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.discount) }
-    val mTax: LiveData<Tax> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.tax) }
-    val mPaymentoptions: LiveData<List<Paymentoption>> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.paymentoptions) }
-    val mNote: LiveData<String> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.note) }
-    val mCondition: LiveData<String> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.condition) }
-    val mAttachments: LiveData<List<Attachment>> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.attachments) }
-    val mReminders: LiveData<List<Reminder>> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.reminders) }
-    val mLatefee: LiveData<Latefee> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.latefee) }
-    val mEarlydiscount: LiveData<Earlydiscount> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.earlydiscount) }
+    val mBusiness: LiveData<Business> = mInvoice.switchMap { invoice -> MutableLiveData<Business>(invoice?.business) }
+    val mClient: LiveData<Client> = mInvoice.switchMap { invoice -> MutableLiveData<Client>(invoice?.client) }
+    val mInfo: LiveData<Info> = mInvoice.switchMap { invoice -> MutableLiveData<Info>(Info.from(invoice)) }
+    val mGrand: LiveData<Grand> = mInvoice.switchMap { invoice -> MutableLiveData<Grand>(Grand.from(invoice)) }
+    val mDiscount: LiveData<Discount> = mInvoice.switchMap { invoice -> MutableLiveData<Discount>(invoice?.discount) }
+    val mTax: LiveData<Tax> = mInvoice.switchMap { invoice -> MutableLiveData<Tax>(invoice?.tax) }
+    val mPaymentoptions: LiveData<List<Paymentoption>> = mInvoice.switchMap { invoice -> MutableLiveData<List<Paymentoption>>(invoice?.paymentoptions) }
+    val mNote: LiveData<String> = mInvoice.switchMap { invoice -> MutableLiveData<String>(invoice?.note) }
+    val mCondition: LiveData<String> = mInvoice.switchMap { invoice -> MutableLiveData<String>(invoice?.condition) }
+    val mAttachments: LiveData<List<Attachment>> = mInvoice.switchMap { invoice -> MutableLiveData<List<Attachment>>(invoice?.attachments) }
+    val mReminders: LiveData<List<Reminder>> = mInvoice.switchMap { invoice -> MutableLiveData<List<Reminder>>(invoice?.reminders) }
+    val mLatefee: LiveData<Latefee> = mInvoice.switchMap { invoice -> MutableLiveData<Latefee>(invoice?.latefee) }
+    val mEarlydiscount: LiveData<Earlydiscount> = mInvoice.switchMap { invoice -> MutableLiveData<Earlydiscount>(invoice?.earlydiscount) }
     /**
      * Defaults to false so observers never receive null.
      */
-    val mPasswordProtected: LiveData<Boolean> = mInvoice.switchMap { invoice -> MutableLiveData(invoice?.password_protected ?: false) }
+    val mPasswordProtected: LiveData<Boolean> = mInvoice.switchMap { invoice -> MutableLiveData<Boolean>(invoice?.password_protected ?: false) }
 
     fun initialize(uuid: String?): Job {
         return viewModelScope.launch(Dispatchers.IO) {

@@ -5,8 +5,8 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.sytatra.app.exceptions.NotfoundException
@@ -46,7 +46,7 @@ class InvoiceShowViewModel(application: Application): BaseViewModel(application)
      * Re-subscribes to the repository flow each time the uuid changes and drops the previous one.
      * Nothing loads until initialize sets a uuid.
      */
-    private val _invoiceDetails = Transformations.switchMap(_uuid) {
+    private val _invoiceDetails = _uuid.switchMap {
         // A null uuid gives a source that never holds a value, so observers get no emission.
         if (it == null) MutableLiveData<InvoiceDetails>() else
             invoiceRepository.flowDetailsByUuid(it).asLiveData(Dispatchers.IO)

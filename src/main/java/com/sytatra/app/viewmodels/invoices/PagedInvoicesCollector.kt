@@ -22,7 +22,7 @@ class PagedInvoicesCollector<T>(
     override suspend fun emit(value: T) {
         (value as PagingData<InvoiceIndex>)
             .map { InvoiceUi.Entity(it) }
-            .insertSeparators(model::insertSeparator)
+            .insertSeparators<InvoiceUi.Entity, InvoiceUi>(generator = model::insertSeparator)
             .insertHeaderItem(
                 TerminalSeparatorType.SOURCE_COMPLETE,
                 model.getHeader(),

@@ -186,23 +186,23 @@ class ItemIndexViewModel(application: Application) : AndroidViewModel(applicatio
         return ItemUi.Header(
             tabs = listOf(
                 ItemUi.Tab(
-                    type = 1,
+                    id = 1,
                     count = computed1.count,
                     sum = computed1.sum,
                 ),
                 ItemUi.Tab(
-                    type = 2,
+                    id = 2,
                     count = computed2.count,
                     sum = computed2.sum,
                 ),
                 ItemUi.Tab(
-                    type = 3,
+                    id = 3,
                     count = computed3.count,
                     sum = computed3.sum,
                 ),
             ),
-            selectedIndex = when (filter.tax) {
-                // selectedIndex holds a tab type: tax 1 selects tab 2, tax 2 selects tab 3, and
+            selected = when (filter.tax) {
+                // selected holds a tab id: tax 1 selects tab 2, tax 2 selects tab 3, and
                 // any other value selects tab 1 (all).
                 1 -> 2
                 2 -> 3
@@ -221,7 +221,7 @@ class ItemIndexViewModel(application: Application) : AndroidViewModel(applicatio
     sealed class State {
         object Index : State()
         data class Search(var query: String? = null) : State()
-        data class Action(val selected: List<Item> = arrayListOf()) : State()
+        data class Action(val selected: MutableList<Item> = arrayListOf()) : State()
     }
     fun setFilter(filter: ItemFilter): Job {
         // Launched on Main because LiveData.value may only be set on the main thread.

@@ -57,21 +57,19 @@ class BusinessPopupViewModel(application: Application) : BaseViewModel(applicati
     }
 
     /**
-     * Runs as a dispatched coroutine, so a getBusiness call straight after may still return the
-     * previous value.
+     * Throws NullPointerException unless initialize (with a non-null business) or the setter has
+     * already run. The setter runs as a dispatched coroutine, so a read straight after may still
+     * return the previous value.
      */
-    fun setBusiness(business: Business): Job = viewModelScope.launch(Dispatchers.Main) {
+    var business: Business
+        get() = _business.value!!
+        set(business) {
+            viewModelScope.launch(Dispatchers.Main) {
 
-        _business.value = business
+                _business.value = business
 
-    }
-
-    /**
-     * Throws NullPointerException unless initialize (with a non-null business) or setBusiness has
-     * already run.
-     */
-    fun getBusiness(): Business
-        = _business.value!!
+            }
+        }
 
     sealed class State {
 
@@ -81,13 +79,12 @@ class BusinessPopupViewModel(application: Application) : BaseViewModel(applicati
 
     }
 
-    fun setTmpLogo(logo: Logo) {
+    var tmpLogo: Logo?
+        get() = _tmpLogo
+        set(logo) {
 
-        _tmpLogo = logo
+            _tmpLogo = logo
 
-    }
-
-    fun getTmpLogo(): Logo?
-        = _tmpLogo
+        }
 
 }

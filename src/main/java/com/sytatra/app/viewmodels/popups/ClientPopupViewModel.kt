@@ -145,11 +145,11 @@ class ClientPopupViewModel(application: Application) : BaseViewModel(application
 
     fun getShippingAddress() = _shippingAddress.value
 
-    fun setState(state: State) {
-        _state.value = state
-    }
-
-    fun getState(): State = _state.value
+    var state: State
+        get() = _state.value
+        set(state) {
+            _state.value = state
+        }
 
     val mForm: ClientForm
         get() = _form

@@ -80,17 +80,17 @@ class DesignPopupViewModel(application: Application) :
     /**
      * Throws if read before initialize stored a design, for example after Failure.
      */
-    fun getDesign() = _design.value!!
-
-    fun setDesign(design: Design) { _design.value = design }
-
-    fun setTmpWatermark(watermark: Watermark) { _tmpWatermark = watermark }
+    var design: Design
+        get() = _design.value!!
+        set(design) { _design.value = design }
 
     /**
-     * Throws UninitializedPropertyAccessException until setTmpWatermark has been called.
+     * Throws UninitializedPropertyAccessException until it has been set.
      */
-    fun getTmpWatermark() = _tmpWatermark
+    var tmpWatermark: Watermark
+        get() = _tmpWatermark
+        set(watermark) { _tmpWatermark = watermark }
 
-    fun getState() = _state.value!!
+    val state get() = _state.value!!
 
 }

@@ -195,12 +195,12 @@ class LineitemPopupViewModel(application: Application) : BaseViewModel(applicati
         val itemunit =
             if (unit != null && unit.trim().isNotEmpty()) mItemunitRepository.getOrCreateByName(unit) else null
 
-        // The given item_id is kept, or the next id is taken. The guid and ordering are always
+        // The given item_id is kept, or the next id is taken. The uuid and order are always
         // new.
         val item = Item(
             id = item_id ?: mIdRepository.nextId(15),
-            guid = Helper.uuid(),
-            businessId = mAppbook.businessId,
+            uuid = Helper.uuid(),
+            business_id = mAppbook.businessId,
             name = name,
             description = description,
             price = unit_price,
@@ -211,7 +211,7 @@ class LineitemPopupViewModel(application: Application) : BaseViewModel(applicati
             taxable = taxable,
             tax_rate = tax_rate,
             tax_inclusive = tax_inclusive,
-            ordering = mIdRepository.nextOrder(15)
+            order = mIdRepository.nextOrder(15)
         )
 
         val lineitem = prepareLineitem(item, qty)

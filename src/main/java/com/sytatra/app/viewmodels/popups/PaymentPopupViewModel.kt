@@ -79,14 +79,12 @@ class PaymentPopupViewModel(application: Application) : BaseViewModel(applicatio
         response(Result.success(payment))
     }
 
-    fun getPayments(): MutableList<Payment> = _payments.value ?: mutableListOf()
+    val payments: MutableList<Payment> get() = _payments.value ?: mutableListOf()
 
-    fun getState(): State {
-        // Never null: it starts as Initializing and setState accepts only non-null states.
-        return _state.value!!
-    }
-
-    fun setState(state: State) {
-        _state.value = state
-    }
+    var state: State
+        // Never null: it starts as Initializing and the setter accepts only non-null states.
+        get() = _state.value!!
+        set(state) {
+            _state.value = state
+        }
 }

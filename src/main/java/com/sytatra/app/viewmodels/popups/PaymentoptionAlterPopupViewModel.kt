@@ -144,7 +144,7 @@ class PaymentoptionAlterPopupViewModel(application: Application) : BaseViewModel
         val paymentoption = Paymentoption(
             id = mIdRepository.nextId(12),
             uuid = Helper.uuid(),
-            businessId = mAppbook.businessId,
+            business_id = mAppbook.businessId,
             type = type,
             title = title,
             description = description,

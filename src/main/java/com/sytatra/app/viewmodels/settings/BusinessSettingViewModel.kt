@@ -33,7 +33,9 @@ class BusinessSettingViewModel(application: Application) : BaseViewModel(applica
      * Throws if read before initialize() has stored a business or after it ended in Failure, so
      * update() needs a completed initialize() or a setBusiness() call first.
      */
-    val business get() = _business.value!!
+    var business: Business
+        get() = _business.value!!
+        set(value) { setBusiness(value) }
 
     fun setTmpLogo(logo: Logo) {
         _tmpLogo = logo

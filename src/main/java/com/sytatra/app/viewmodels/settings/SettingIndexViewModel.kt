@@ -59,31 +59,31 @@ class SettingIndexViewModel(application: Application) : BaseViewModel(applicatio
 
     /**
      * Builds a new list on every call, so pro status is read each time rather than cached. Rows
-     * keep insertion order. Callers should tell rows apart by key, since the optional first row
+     * keep insertion order. Callers should tell rows apart by name, since the optional first row
      * shifts every later position.
      */
     fun getSettingUiList(): List<SettingUi>{
         val settingUiList = mutableListOf<SettingUi>()
 
         // Upgrade to Pro
-        if (!mAppbook.isPro()) {
+        if (!mAppbook.isPro) {
             settingUiList.add(
                 element = SettingUi(
-                    key = "upgrade-to-pro",
+                    name = "upgrade-to-pro",
                     title = mContext.resources.getString(R.string.setting_index_upgrade_to_pro_title),
                     description = mContext.resources.getString(R.string.setting_index_upgrade_to_pro_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_pro_16),
-                    isDivider = true,
+                    divider = true,
                 )
             )
         }
 
-        // Among the fixed rows, isDivider is true only on tax, localize and application.
+        // Among the fixed rows, divider is true only on tax, localize and application.
         settingUiList.addAll(
             elements = listOf(
                 // Business
                 SettingUi(
-                    key = "business",
+                    name = "business",
                     title = mContext.resources.getString(R.string.setting_index_business_title),
                     description = mContext.resources.getString(R.string.setting_index_business_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_building_16),
@@ -91,7 +91,7 @@ class SettingIndexViewModel(application: Application) : BaseViewModel(applicatio
 
                 // Payment Option
                 SettingUi(
-                    key = "payment",
+                    name = "payment",
                     title = mContext.resources.getString(R.string.setting_index_payment_option_title),
                     description = mContext.resources.getString(R.string.setting_index_payment_option_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_credit_card_16),
@@ -99,7 +99,7 @@ class SettingIndexViewModel(application: Application) : BaseViewModel(applicatio
 
                 // Discount
                 SettingUi(
-                    key = "discount",
+                    name = "discount",
                     title = mContext.resources.getString(R.string.setting_index_discount_title),
                     description = mContext.resources.getString(R.string.setting_index_discount_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_percent_16),
@@ -107,16 +107,16 @@ class SettingIndexViewModel(application: Application) : BaseViewModel(applicatio
 
                 // Tax
                 SettingUi(
-                    key = "tax",
+                    name = "tax",
                     title = mContext.resources.getString(R.string.setting_index_tax_title),
                     description = mContext.resources.getString(R.string.setting_index_tax_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_money_bag_16),
-                    isDivider = true,
+                    divider = true,
                 ),
 
                 // Invoice
                 SettingUi(
-                    key = "invoice",
+                    name = "invoice",
                     title = mContext.resources.getString(R.string.setting_index_invoice_title),
                     description = mContext.resources.getString(R.string.setting_index_invoice_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_invoice_20),
@@ -124,7 +124,7 @@ class SettingIndexViewModel(application: Application) : BaseViewModel(applicatio
 
                 // Estimate
                 SettingUi(
-                    key = "estimate",
+                    name = "estimate",
                     title = mContext.resources.getString(R.string.setting_index_estimate_title),
                     description = mContext.resources.getString(R.string.setting_index_estimate_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_estimate_20),
@@ -132,16 +132,16 @@ class SettingIndexViewModel(application: Application) : BaseViewModel(applicatio
 
                 // Localize
                 SettingUi(
-                    key = "localize",
+                    name = "localize",
                     title = mContext.resources.getString(R.string.setting_index_localize_title),
                     description = mContext.resources.getString(R.string.setting_index_localize_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_world_16),
-                    isDivider = true,
+                    divider = true,
                 ),
 
                 // Purchase
                 SettingUi(
-                    key = "purchase",
+                    name = "purchase",
                     title = mContext.resources.getString(R.string.setting_index_purchase_title),
                     description = mContext.resources.getString(R.string.setting_index_purchase_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_shopping_bag_16),
@@ -149,7 +149,7 @@ class SettingIndexViewModel(application: Application) : BaseViewModel(applicatio
 
                 // Security
                 SettingUi(
-                    key = "security",
+                    name = "security",
                     title = mContext.resources.getString(R.string.setting_index_security_title),
                     description = mContext.resources.getString(R.string.setting_index_security_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_shield_lock_16),
@@ -157,16 +157,16 @@ class SettingIndexViewModel(application: Application) : BaseViewModel(applicatio
 
                 // Application
                 SettingUi(
-                    key = "application",
+                    name = "application",
                     title = mContext.resources.getString(R.string.setting_index_application_title),
                     description = mContext.resources.getString(R.string.setting_index_application_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_phone_settings_16),
-                    isDivider = true,
+                    divider = true,
                 ),
 
                 // Support
                 SettingUi(
-                    key = "support",
+                    name = "support",
                     title = mContext.resources.getString(R.string.setting_index_support_title),
                     description = mContext.resources.getString(R.string.setting_index_support_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_help_circle_16),
@@ -174,7 +174,7 @@ class SettingIndexViewModel(application: Application) : BaseViewModel(applicatio
 
                 // About
                 SettingUi(
-                    key = "about",
+                    name = "about",
                     title = mContext.resources.getString(R.string.setting_index_about_title),
                     description = mContext.resources.getString(R.string.setting_index_about_description),
                     icon = ContextCompat.getDrawable(getApplication(), R.drawable.ic_info_circle_16),

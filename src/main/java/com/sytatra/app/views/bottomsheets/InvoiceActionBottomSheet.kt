@@ -347,7 +347,7 @@ class InvoiceActionBottomSheet : BaseBottomSheet() {
         popup.show(childFragmentManager, "3010")
     }
 
-    private fun navigateToPreview(uuid: String?, action: DocAction) {
+    private fun navigateToPreview(uuid: String, action: DocAction) {
         // The sheet is dismissed before navigating, so it does not remain on top of the preview.
         dismiss()
         findNavController().navigate(
@@ -363,43 +363,43 @@ class InvoiceActionBottomSheet : BaseBottomSheet() {
         (mBinding.btnSendEmailHint)?.apply {
             val status = mBaseFragment.permission(Action.SendInvoiceEmail(invoice))
 
-            visibility = if (!status.isGranted()) View.VISIBLE else View.GONE
+            visibility = if (!status.isGranted) View.VISIBLE else View.GONE
             text = status.hint
         }
         (mBinding.btnShareLinkHint)?.apply {
             val status = mBaseFragment.permission(Action.ShareInvoiceLink(invoice))
 
-            visibility = if (!status.isGranted()) View.VISIBLE else View.GONE
+            visibility = if (!status.isGranted) View.VISIBLE else View.GONE
             text = status.hint
         }
         (mBinding.btnSharePdfHint)?.apply {
             val status = mBaseFragment.permission(Action.SendInvoicePdf(invoice))
 
-            visibility = if (!status.isGranted()) View.VISIBLE else View.GONE
+            visibility = if (!status.isGranted) View.VISIBLE else View.GONE
             text = status.hint
         }
         (mBinding.btnSendReceiptHint)?.apply {
             val status = mBaseFragment.permission(Action.SendInvoiceReceipt(invoice))
 
-            visibility = if (!status.isGranted()) View.VISIBLE else View.GONE
+            visibility = if (!status.isGranted) View.VISIBLE else View.GONE
             text = status.hint
         }
         (mBinding.btnSendReminderHint)?.apply {
             val status = mBaseFragment.permission(Action.SendInvoiceReminder(invoice))
 
-            visibility = if (!status.isGranted()) View.VISIBLE else View.GONE
+            visibility = if (!status.isGranted) View.VISIBLE else View.GONE
             text = status.hint
         }
         (mBinding.btnPrintHint)?.apply {
             val status = mBaseFragment.permission(Action.PrintInvoice(invoice))
 
-            visibility = if (!status.isGranted()) View.VISIBLE else View.GONE
+            visibility = if (!status.isGranted) View.VISIBLE else View.GONE
             text = status.hint
         }
         (mBinding.btnDownloadHint)?.apply {
             val status = mBaseFragment.permission(Action.DownloadInvoice(invoice))
 
-            visibility = if (!status.isGranted()) View.VISIBLE else View.GONE
+            visibility = if (!status.isGranted) View.VISIBLE else View.GONE
             text = status.hint
         }
         (mBinding.btnDuplicateHint)?.apply {
@@ -407,7 +407,7 @@ class InvoiceActionBottomSheet : BaseBottomSheet() {
             // than a per-invoice one.
             val status = mBaseFragment.permission(Action.CreateInvoice())
 
-            visibility = if (!status.isGranted()) View.VISIBLE else View.GONE
+            visibility = if (!status.isGranted) View.VISIBLE else View.GONE
             text = status.hint
         }
     }

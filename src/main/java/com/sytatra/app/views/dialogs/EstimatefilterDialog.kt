@@ -61,6 +61,7 @@ class EstimatefilterDialog : BaseDialogFragment() {
         // also updates the sort hint.
         mViewModel.mState.observe(viewLifecycleOwner) {
             when (it) {
+                is EstimatefilterDialogViewModel.State.Initializing -> {}
                 is EstimatefilterDialogViewModel.State.Failure -> {
                     hideKeyboard()
                     dismiss()

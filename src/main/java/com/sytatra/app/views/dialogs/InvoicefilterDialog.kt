@@ -29,17 +29,17 @@ import java.util.TimeZone
 
 class InvoicefilterDialog : BaseDialogFragment() {
     private var _binding: DialogInvoicefilterBinding? = null
-    private val mBinding get() = _binding!!
+    internal val mBinding get() = _binding!!
     var mEvent : EventListener? = null
     private val mViewModel by viewModels<InvoicefilterDialogViewModel>()
     /**
      * Each map goes from the displayed label to the stored filter value, and its insertion order
      * is the dropdown order.
      */
-    private val mDateRanges = mutableMapOf<String, String>()
-    private val mClients = mutableMapOf<String, String?>()
-    private val mGroups = mutableMapOf<String, Int>()
-    private val mSorts = mutableMapOf<String, Int>()
+    internal val mDateRanges = mutableMapOf<String, String>()
+    internal val mClients = mutableMapOf<String, String?>()
+    internal val mGroups = mutableMapOf<String, Int>()
+    internal val mSorts = mutableMapOf<String, Int>()
 
     companion object {
         const val KEY_FILTER = "filter"
@@ -62,6 +62,7 @@ class InvoicefilterDialog : BaseDialogFragment() {
         // A Failure state closes the dialog without calling the listener.
         mViewModel.mState.observe(viewLifecycleOwner) {
             when (it) {
+                is InvoicefilterDialogViewModel.State.Initializing -> {}
                 is InvoicefilterDialogViewModel.State.Failure -> {
                     hideKeyboard()
                     dismiss()

@@ -279,7 +279,7 @@ class ItemcategoryDialog : DialogFragment() {
                     result.onSuccess {
                         // On success, the form is reset and the back button is clicked, so
                         // returning to Index follows the same path as a manual back.
-                        reset(this@form)
+                        this@form.reset()
                         mBinding.btnBackFromCreate.performClick()
                     }
 
@@ -308,7 +308,7 @@ class ItemcategoryDialog : DialogFragment() {
                 // Updates the category held by the current Edit state with the trimmed name.
                 mViewModel.update(it["name"]!!.value.toString().trim()) { result ->
                     result.onSuccess {
-                        reset(this@form)
+                        this@form.reset()
                         mBinding.btnBackFromEdit.performClick()
                     }
 
@@ -338,8 +338,8 @@ class ItemcategoryDialog : DialogFragment() {
             // Orders are 1-based, so each category takes the other's position plus one. Dragging
             // index 0 over index 2 gives first order 3 and second order 1. Only the two swapped
             // categories are written per move.
-            mViewModel.updateOrder(first, target.bindingAdapterPosition + 1)
-            mViewModel.updateOrder(second, viewHolder.bindingAdapterPosition + 1)
+            mViewModel.updateOrder(first, target.bindingAdapterPosition + 1L)
+            mViewModel.updateOrder(second, viewHolder.bindingAdapterPosition + 1L)
 
             return true
         }

@@ -69,8 +69,9 @@ class ItemfilterDialog : DialogFragment() {
 
         mViewModel.mState.observe(viewLifecycleOwner) {
             when( it ){
+                is ItemfilterDialogViewModel.State.Initializing -> {}
                 is ItemfilterDialogViewModel.State.Failure -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     dismiss()
                 }
                 is ItemfilterDialogViewModel.State.Initialized -> {
@@ -200,7 +201,7 @@ class ItemfilterDialog : DialogFragment() {
             }
 
             submitWith(mBinding.btnApply) { result ->
-                hideKeyboard(this@ItemfilterDialog)
+                this@ItemfilterDialog.hideKeyboard()
                 // Text that matches no label gives null, the same as the Uncategorized entry.
                 filter.category = mCategories[result["category"]!!.value.toString()]
                 // Tax is always cleared, whichever button is used.
@@ -218,7 +219,7 @@ class ItemfilterDialog : DialogFragment() {
         }
 
         mBinding.btnReset.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             filter.category = "f5a18285-5c3a-4d50-adc9-7b43efd78e76"
             filter.tax = 0;
             filter.group_by = 1;

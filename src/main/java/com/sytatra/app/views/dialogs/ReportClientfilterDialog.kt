@@ -48,7 +48,7 @@ class ReportClientfilterDialog : DialogFragment() {
                 }
 
                 is ReportClientfilterDialogViewModel.State.Failure -> {
-                    hideKeyboard(this@ReportClientfilterDialog)
+                    this@ReportClientfilterDialog.hideKeyboard()
                     dismiss()
                 }
 
@@ -85,11 +85,11 @@ class ReportClientfilterDialog : DialogFragment() {
             useRealTimeValidation(validateOnFocusLost = false)
 
             inputLayout(mBinding.inputType, "type") {
-                assert(getString(R.string.iem_is_not_empty)) { isNotNullOrBlank(it.editText?.text) }
+                assert(getString(R.string.iem_is_not_empty)) { it.editText?.text.isNotNullOrBlank() }
             }
 
             submitWith(mBinding.btnApply) { result ->
-                hideKeyboard(this@ReportClientfilterDialog)
+                this@ReportClientfilterDialog.hideKeyboard()
 
                 // The selected label text is mapped back to its number. A label missing from
                 // mTypes falls back to 0.
@@ -101,7 +101,7 @@ class ReportClientfilterDialog : DialogFragment() {
 
         val dialog = this
         mBinding.btnReset.setOnClickListener {
-            hideKeyboard(dialog)
+            dialog.hideKeyboard()
 
             // Reset applies type 0 and sort_by 1 at once and closes, without going through
             // validation.

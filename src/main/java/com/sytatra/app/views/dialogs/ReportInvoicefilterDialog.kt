@@ -63,7 +63,7 @@ class ReportInvoicefilterDialog : BaseDialogFragment() {
             when (it) {
                 is ReportInvoicefilterDialogViewModel.State.Failure -> {
                     /* Hide keyboard */
-                    hideKeyboard(this)
+                    hideKeyboard()
                     /* Close this dialog */
                     dismiss()
                 }
@@ -286,7 +286,7 @@ class ReportInvoicefilterDialog : BaseDialogFragment() {
             }
             submitWith(mBinding.btnApply) {
                 /* Hide keyboard */
-                hideKeyboard(this@ReportInvoicefilterDialog)
+                this@ReportInvoicefilterDialog.hideKeyboard()
                 /* Date range */
                 var dateRange = mDateRanges[it["date_range"]!!.value.toString()] ?: "ATI"
                 if (dateRange == "CUS") {
@@ -313,7 +313,7 @@ class ReportInvoicefilterDialog : BaseDialogFragment() {
         /* Reset button */
         mBinding.btnReset.setOnClickListener {
             /* Hide keyboard */
-            hideKeyboard(this)
+            hideKeyboard()
             // Reset skips validation and always emits "YTD" with no client.
             filter.date_range = "YTD"
             filter.client = null

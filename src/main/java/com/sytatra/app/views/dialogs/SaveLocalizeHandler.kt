@@ -8,7 +8,7 @@ class SaveLocalizeHandler(private val dialog: SettingDialog, private val localiz
     (FormResult) -> Unit {
     override fun invoke(result: FormResult) {
         dialog.hideKeyboard()
-        localize.currency = dialog.currency
+        localize.currency = dialog.getCurrency()
         // Each selected label maps to a format pattern; an unmapped label falls back to a fixed
         // default, and a missing field throws.
         localize.amount_format = dialog.mAmountFormats[result["amount_format"]!!.value.toString().trim()] ?: "#,###.##"

@@ -41,15 +41,15 @@ class SettingDialog : DialogFragment() {
     /**
      * Scoped to this fragment, so state lasts only as long as the dialog.
      */
-    private val mViewModel by viewModels<LocalizeSettingViewModel>()
+    internal val mViewModel by viewModels<LocalizeSettingViewModel>()
     private val mCurrencies: MutableMap<String, String> = mutableMapOf()
-    private val mAmountFormats: MutableMap<String, String> = mutableMapOf()
+    internal val mAmountFormats: MutableMap<String, String> = mutableMapOf()
     /**
      * This is a var because refreshCurrencyFormatList swaps in a new map each time the currency,
      * code, symbol or amount format changes.
      */
-    private var mCurrencyFormats: MutableMap<String, String> = mutableMapOf()
-    private val mDateFormats: MutableMap<String, String> = mutableMapOf()
+    internal var mCurrencyFormats: MutableMap<String, String> = mutableMapOf()
+    internal val mDateFormats: MutableMap<String, String> = mutableMapOf()
 
     /**
      * This throws once _binding is null, which is before inflation or after onDestroy.
@@ -288,10 +288,10 @@ class SettingDialog : DialogFragment() {
                         currency = getCurrency(),
                         amount_format = mAmountFormats[mBinding.form.inputAmountFormat.editText?.text?.toString().trimOrNull()] ?: localize.amount_format,
                         currency_format = mCurrencyFormats[mBinding.form.inputCurrencyFormat.editText?.text?.toString().trimOrNull()] ?: localize.currency_format,
-                        date_format = mDateFormats[mBinding.form.inputDateFormat.editText?.text?.toString().trimOrNull()] ?: localize.date_format
-                    )
+                        date_format = mDateFormats[mBinding.form.inputDateFormat.editText?.text?.toString().trimOrNull()] ?: localize.date_format,
+                        confirmed = true
+                    ), DismissAndRecreate(this@SettingDialog)
                 )
-                dismissDialog()
             }
         }
     }
@@ -300,7 +300,7 @@ class SettingDialog : DialogFragment() {
      * Blank custom fields, or a selection matching no available currency, fall back to "US
      * Dollar", "USD" and "$".
      */
-    private fun getCurrency(): Currency {
+    internal fun getCurrency(): Currency {
         val selected = mCurrencies[mBinding.form.inputCurrency.editText?.text?.toString().trimOrNull()]
         return if (selected == "custom") Currency(
             mBinding.form.inputCurrencyName.editText?.text?.toString().trimOrNull() ?: "US Dollar",

@@ -4,7 +4,7 @@ import com.afollestad.vvalidator.field.input.InputLayoutField
 import com.sytatra.app.R
 import com.sytatra.app.extentions.isNotNullOrBlank
 
-  private class AmountFieldValidator constructor(private val popup: DiscountPopup) :
+  internal class AmountFieldValidator constructor(private val popup: DiscountPopup) :
     Function1<InputLayoutField, Unit> {
     override fun invoke(inputLayout: InputLayoutField) {
       // Same condition as the "on" field: when it maps to 1, amount must be non-blank and a

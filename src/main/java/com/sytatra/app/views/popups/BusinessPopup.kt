@@ -74,6 +74,7 @@ class BusinessPopup : FullscreenDialog() {
                     manageBusinessLogo()
                     manageForm()
                 }
+                is BusinessPopupViewModel.State.Initializing -> {}
             }
         }
     }
@@ -87,11 +88,11 @@ class BusinessPopup : FullscreenDialog() {
         mViewModel.mBusiness.observe(viewLifecycleOwner) {
             // Render business logo.
             Logo.render(
-                it.logo,
+                it?.logo,
                 mBinding.form.viewLogo,
                 initial = mBinding.form.inputName.editText?.text?.firstOrNull()?.toString(),
-                initialView = mBinding.form.viewInitial,
-                placeholder = mBinding.form.btnLogo
+                viewInitial = mBinding.form.viewInitial,
+                btnLogo = mBinding.form.btnLogo
             )
         }
     }
@@ -167,12 +168,12 @@ class BusinessPopup : FullscreenDialog() {
     private fun launchCameraForLogo() {
         val popup = ImagePickerPopup.newInstance(3)
         // 450 by 450 gives a square crop.
-        popup.config = ImagePickerPopup.Config(
-            heightRatio = 450,
-            widthRatio = 450,
-            cropOval = true,
+        popup.setConfig(ImagePickerPopup.Config(
+            ratioY = 450f,
+            ratioX = 450f,
+            circleOverlay = true,
             maxSize = 500L
-        )
+        ))
         popup.addEventListener(object : ImagePickerPopup.EventListener {
             override fun onSuccess(image: Uri) {
                 // If the Uri cannot be turned into a file, the result is dropped and the logo
@@ -186,11 +187,11 @@ class BusinessPopup : FullscreenDialog() {
 
     private fun launchPhotopickerForLogo() {
         val popup = ImagePickerPopup.newInstance(2, false)
-        popup.config = ImagePickerPopup.Config(
-            heightRatio = 450,
-            widthRatio = 450,
+        popup.setConfig(ImagePickerPopup.Config(
+            ratioY = 450f,
+            ratioX = 450f,
             maxSize = 500L
-        )
+        ))
         popup.addEventListener(object : ImagePickerPopup.EventListener {
             override fun onSuccess(image: Uri) {
                 val file = image.toFile(popup.requireContext()) ?: return

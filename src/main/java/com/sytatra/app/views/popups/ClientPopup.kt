@@ -1,5 +1,6 @@
 package com.sytatra.app.views.popups
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.LoadState
 import com.afollestad.vvalidator.form
 import com.afollestad.vvalidator.form.Form
 import com.sytatra.app.R
@@ -18,15 +18,19 @@ import com.sytatra.app.databinding.PopupClientBinding
 import com.sytatra.app.extentions.focus
 import com.sytatra.app.extentions.hide
 import com.sytatra.app.extentions.hideKeyboard
+import com.sytatra.app.extentions.mimeType
 import com.sytatra.app.extentions.onScrollAdjustBottomSheetState
 import com.sytatra.app.extentions.show
+import com.sytatra.app.extentions.sizeInKb
 import com.sytatra.app.extentions.stickToBottom
 import com.sytatra.app.extentions.textInputAsFlow
+import com.sytatra.app.extentions.toFile
 import com.sytatra.app.extentions.trimOrNull
 import com.sytatra.app.models.Client
 import com.sytatra.app.models.Media
 import com.sytatra.app.models.relationships.clients.ClientIndex
 import com.sytatra.app.models.subs.ShippingAddress
+import com.sytatra.app.utils.Helper
 import com.sytatra.app.viewmodels.popups.ClientPopupViewModel
 import com.sytatra.app.views.adapters.PagingLoadStateAdapter
 import com.sytatra.app.views.adapters.clients.ClientCompactAdapter
@@ -42,7 +46,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Bottom-sheet client picker. It switches between search (Index), Create and Edit according to the
@@ -50,7 +53,7 @@ import kotlinx.coroutines.withContext
  */
 class ClientPopup : BottomSheetDialogFragment() {
 
-    private val mViewModel by viewModels<ClientPopupViewModel>()
+    internal val mViewModel by viewModels<ClientPopupViewModel>()
     private lateinit var mForm: Form;
 
     lateinit var mAdapter: ClientCompactAdapter;
@@ -60,7 +63,7 @@ class ClientPopup : BottomSheetDialogFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val mBinding get() = _binding!!
+    internal val mBinding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -143,6 +146,8 @@ class ClientPopup : BottomSheetDialogFragment() {
 
                     manageEdit(state.client)
                 }
+
+                is ClientPopupViewModel.State.Initializing -> {}
             }
         }
 
@@ -185,7 +190,7 @@ class ClientPopup : BottomSheetDialogFragment() {
                     // The compact index row holds only the uuid. The full client is fetched first,
                     // then returned and the popup closed.
                     mViewModel.getByUuid(clientIndex.uuid) { client ->
-                        mEvent?.onSave(client)
+                        mEvent?.onSave(client.getOrNull())
                         dismiss()
                     }
                 }
@@ -207,52 +212,19 @@ class ClientPopup : BottomSheetDialogFragment() {
         // Set the pagingData to the RecyclerView Adapter
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.mPagedClients.collectLatest {
-                mAdapter.submitData(it);
+                ClientPopupSubmitDataLambda(this@ClientPopup).invoke(it)
             }
         }
 
-        // Latch that turns true on the first settled source refresh and then stays true. Until
-        // then an empty adapter is not treated as "no results", so the placeholder does not flash
-        // before the first page arrives.
+        // Latch that turns true on the first refresh state and then stays true. Until then an
+        // empty adapter is not treated as "no results", so the placeholder does not flash before
+        // the first page arrives.
         val loadStateInitiated = Ref.BooleanRef()
         lifecycleScope.launch(Dispatchers.IO) {
             // distinctUntilChanged drops repeated identical load states. collectLatest abandons
             // handling of a state once a newer one arrives.
-            mAdapter.loadStateFlow.map { it }.distinctUntilChanged().collectLatest { loadState ->
-                withContext(Dispatchers.Main) {
-                    if (loadState.refresh is LoadState.Loading) {
-                        // Show the initial load progress here.
-                        mBinding.viewListProgress.show()
-                    } else {
-                        // Hide the progress.
-                        mBinding.viewListProgress.hide()
-
-                        // A failed load never counts as empty, so errors keep the list visible
-                        // instead of the "no results" views.
-                        val noResults = !loadState.hasError &&
-                                mAdapter.itemCount < 1
-                        val isListEmpty = noResults
-                        // Once true, the value is kept. Otherwise it becomes true only when the
-                        // source refresh is NotLoading.
-                        loadStateInitiated.element =
-                            if (loadStateInitiated.element) loadStateInitiated.element
-                            else loadState.source.refresh is LoadState.NotLoading
-
-                        // Show the empty list if there is no items
-                        // and also the load state has been initiated
-                        // because due to coroutines latency the list might show "no results" placeholder
-                        // even if there is other state than items being loaded
-                        if (isListEmpty && loadStateInitiated.element) {
-                            mBinding.viewList.hide()
-                            mBinding.emptyList.show()
-                            mBinding.emptyListSearch.show()
-                        } else {
-                            mBinding.viewList.show()
-                            mBinding.emptyList.hide()
-                            mBinding.emptyListSearch.hide()
-                        }
-                    }
-                }
+            mAdapter.loadStateFlow.map { it.refresh }.distinctUntilChanged().collectLatest { loadState ->
+                ClientPopupLoadStateLambda(loadStateInitiated, this@ClientPopup).invoke(loadState)
             }
         }
 
@@ -309,7 +281,7 @@ class ClientPopup : BottomSheetDialogFragment() {
 
         mBinding.form.btnRemovePhoto.setOnClickListener {
             // Clearing the photo re-renders through the mPhoto observer.
-            mViewModel.photo = null
+            mViewModel.setPhoto(null)
         }
 
         // Re-renders the photo views whenever the view model's photo changes, including when it is
@@ -333,17 +305,19 @@ class ClientPopup : BottomSheetDialogFragment() {
 
             setConfig(
                 ImagePickerPopup.Config(
-                    aspectX = 192f,
-                    aspectY = 216f,
-                    aspectWidth = 192,
-                    aspectHeight = 216,
+                    ratioX = 192f,
+                    ratioY = 216f,
+                    maxWidth = 192,
+                    maxHeight = 216,
                     maxSize = 100L,
                 )
             )
 
             addEventListener(object : ImagePickerPopup.EventListener {
-                override fun onSave(media: Media) {
-                    mViewModel.photo = media
+                override fun onSuccess(image: Uri) {
+                    // If the Uri cannot be turned into a file, the pick is ignored.
+                    val file = image.toFile(requireContext()) ?: return
+                    mViewModel.setPhoto(Media(0L, Helper.uuid(), 0L, "0", file.name, 2, file.mimeType(), file.sizeInKb(), file.name))
                     dismiss()
                 }
             })
@@ -404,12 +378,11 @@ class ClientPopup : BottomSheetDialogFragment() {
 
 
     private fun launchShippingAddressPopup() {
-        ShippingAddressPopup.newInstance(mViewModel.shippingAddress)
+        ShippingAddressPopup.newInstance(mViewModel.getShippingAddress())
             .apply {
                 addEventListener(object : ShippingAddressPopup.EventListener {
-                    override fun onSave(shippingAddress: ShippingAddress?) {
-                        // A null result is stored as is, which brings back the add button.
-                        mViewModel.shippingAddress = shippingAddress
+                    override fun onSave(shippingAddress: ShippingAddress) {
+                        mViewModel.setShippingAddress(shippingAddress)
                     }
                 })
             }
@@ -463,8 +436,8 @@ class ClientPopup : BottomSheetDialogFragment() {
                 phone = result["phone"]!!.value.toString().trimOrNull(),
                 fax = result["fax"]!!.value.toString().trimOrNull(),
                 favorite = result["favorite"]!!.value.toString().toBoolean(),
-                onCreated = { client ->
-                    mEvent?.onSave(client)
+                response = { client ->
+                    mEvent?.onSave(client.getOrNull())
                     dismiss()
                 },
             )
@@ -529,7 +502,7 @@ class ClientPopup : BottomSheetDialogFragment() {
                 favorite = result["favorite"]!!.value.toString().toBoolean()
                 // The shipping address comes from the view model, which the shipping popup
                 // updates.
-                shipping_address = mViewModel.shippingAddress
+                shipping_address = mViewModel.getShippingAddress()
             }
 
             mEvent?.onSave(client)
@@ -579,7 +552,7 @@ class ClientPopup : BottomSheetDialogFragment() {
         const val KEY_CLIENT = "client";
 
         @JvmStatic
-        fun newInstance(client: Client): ClientPopup {
+        fun newInstance(client: Client?): ClientPopup {
             return ClientPopup()
                 .apply {
                     arguments = Bundle().apply {

@@ -200,34 +200,33 @@ class DesignPopup : FullscreenDialog() {
             // This relies on tmpWatermark having been set by onCamera or onPhoto before the picker
             // returned.
             val watermark = mViewModel.tmpWatermark
-            // The new image gets id 0 and a fresh ref, and the file name doubles as its
-            // description.
+            // The new image gets id 0 and a fresh uuid, and the file name doubles as its
+            // original name.
             watermark.image = Media(
                 id = 0L,
-                ref = Helper.uuid(),
-                orderId = 0L,
-                order = "0",
-                file = file.name,
-                type = 2,
-                mimeType = file.mimeType(),
-                sizeInKb = file.sizeInKb(),
-                description = file.name
+                uuid = Helper.uuid(),
+                business_id = 0L,
+                disk = "0",
+                name = file.name,
+                dir = 2,
+                mime_type = file.mimeType(),
+                size = file.sizeInKb(),
+                name_original = file.name
             )
             this.watermark = watermark
         }
     }
     private fun launchCameraForWatermark() {
         ImagePickerPopup.newInstance(
-            type = 3,
+            mode = 3,
         ).apply {
             // The camera path crops to 450 by 450 with a 500 KB cap, while the gallery path below
             // uses the same limits without cropping.
-            config = ImagePickerPopup.Config(
-                width = 450,
-                height = 450,
-                enableImageCropping = true,
-                maxSizeInKb = 500L,
-            )
+            setConfig(ImagePickerPopup.Config(
+                maxWidth = 450,
+                maxHeight = 450,
+                maxSize = 500L,
+            ))
             addEventListener(object : ImagePickerPopup.EventListener {
                 override fun onSuccess(image: Uri) {
                     // If the Uri cannot be turned into a file, nothing happens and the watermark
@@ -241,14 +240,14 @@ class DesignPopup : FullscreenDialog() {
     }
     private fun launchPhotopickerForWatermark() {
         ImagePickerPopup.newInstance(
-            type = 2,
-            enableMultiple = false
+            mode = 2,
+            crop = false
         ).apply {
-            config = ImagePickerPopup.Config(
-                width = 450,
-                height = 450,
-                maxSizeInKb = 500L,
-            )
+            setConfig(ImagePickerPopup.Config(
+                maxWidth = 450,
+                maxHeight = 450,
+                maxSize = 500L,
+            ))
             addEventListener(object : ImagePickerPopup.EventListener {
                 override fun onSuccess(image: Uri) {
                     image.toFile(requireContext())?.apply {

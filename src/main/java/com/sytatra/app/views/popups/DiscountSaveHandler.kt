@@ -5,7 +5,7 @@ import com.sytatra.app.extentions.hideKeyboard
 import com.sytatra.app.extentions.trimOrNull
 import com.sytatra.app.models.subs.Discount
 
-  private class DiscountSaveHandler constructor(
+  internal class DiscountSaveHandler constructor(
     private val popup: DiscountPopup,
     private val discount: Discount
   ) : Function1<FormResult, Unit> {

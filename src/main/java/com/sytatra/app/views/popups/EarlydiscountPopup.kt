@@ -85,7 +85,7 @@ class EarlydiscountPopup : BottomSheetDialogFragment() {
                 val type = mTypes[result.get("type")!!.value.toString()] ?: 1
                 // A blank or hidden amount becomes 0.0 instead of failing.
                 val amount = result.get("amount")!!.value.toString().trim().toDoubleOrNull() ?: 0.0
-                val early = mViewModel.selectedEarlyOption?.value?.toString()?.trimOrNull()?.toInt()
+                val early = mViewModel.getSelectedEarlyOption()?.value?.toString()?.trimOrNull()?.toInt()
 
                 // Type 0 means no early discount. The listener gets null and no early option is
                 // required.
@@ -178,7 +178,7 @@ class EarlydiscountPopup : BottomSheetDialogFragment() {
                 override fun onClick(optionUi: OptionUi, position: Int) {
                     mBinding.form.viewEarlyError.hide()
 
-                    mViewModel.selectedEarlyOption = optionUi
+                    mViewModel.setSelectedEarlyOption(optionUi)
                 }
             })
         }

@@ -25,6 +25,7 @@ import com.sytatra.app.utils.NonFilterableArrayAdapter
 import com.sytatra.app.viewmodels.popups.InfoPopupViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
+import java.util.Date
 
 class InfoPopup : BottomSheetDialogFragment() {
     private val mViewModel by viewModels<InfoPopupViewModel>()
@@ -44,7 +45,7 @@ class InfoPopup : BottomSheetDialogFragment() {
      */
     internal val mTerms = mutableMapOf<String, Int>()
 
-    private var mEvent: EventListener? = null
+    internal var mEvent: EventListener? = null
 
     interface EventListener {
         fun onSave(info: Info)
@@ -108,6 +109,7 @@ class InfoPopup : BottomSheetDialogFragment() {
                     mEvent?.onCancel()
                     dismiss()
                 }
+                null -> {}
             }
         }
     }
@@ -191,8 +193,10 @@ class InfoPopup : BottomSheetDialogFragment() {
                     .build()
                 picker.addOnPositiveButtonClickListener {
                     // Get timestamp with correct format
-                    val selectedDate = Carbon.createFromDate(date = Carbon.parse(it), tz = mAppbook.timezone).timestamp()
-                    v.setText(selectedDate.toDate().carbon().formatLocal(requireContext()))
+                    // The picker gives midnight UTC of the picked day; the same day is taken in the
+                    // app timezone.
+                    val selectedDate = Carbon.parse(Carbon.now().setDate(Date(it)).format(), timezone = mAppbook.timezone)
+                    v.setText(selectedDate.formatLocal(requireContext()))
 
                     // Update end date
                     if (model == "Invoice") {
@@ -230,8 +234,10 @@ class InfoPopup : BottomSheetDialogFragment() {
                     .build()
                 picker.addOnPositiveButtonClickListener {
                     // Get timestamp with correct format
-                    val selectedDate = Carbon.createFromDate(date = Carbon.parse(it), tz = mAppbook.timezone).timestamp()
-                    v.setText(selectedDate.toDate().carbon().formatLocal(requireContext()))
+                    // The picker gives midnight UTC of the picked day; the same day is taken in the
+                    // app timezone.
+                    val selectedDate = Carbon.parse(Carbon.now().setDate(Date(it)).format(), timezone = mAppbook.timezone)
+                    v.setText(selectedDate.formatLocal(requireContext()))
 
                     // Update term
                     updateTerm(v.text.toString())
@@ -261,8 +267,10 @@ class InfoPopup : BottomSheetDialogFragment() {
                     .build()
                 picker.addOnPositiveButtonClickListener {
                     // Get timestamp with correct format
-                    val selectedDate = Carbon.createFromDate(date = Carbon.parse(it), tz = mAppbook.timezone).timestamp()
-                    v.setText(selectedDate.toDate().carbon().formatLocal(requireContext()))
+                    // The picker gives midnight UTC of the picked day; the same day is taken in the
+                    // app timezone.
+                    val selectedDate = Carbon.parse(Carbon.now().setDate(Date(it)).format(), timezone = mAppbook.timezone)
+                    v.setText(selectedDate.formatLocal(requireContext()))
 
                     // Update term
                     updateTerm(v.text.toString())
@@ -381,7 +389,7 @@ class InfoPopup : BottomSheetDialogFragment() {
             submitWith(mBinding.appBar.menu, R.id.save) {
                 hideKeyboard()
                 val clonedInfo = info.duplicate()
-                clonedInfo.number = mBinding.form.inputNumber.editText?.text?.toString()?.trimOrNull()
+                clonedInfo.number = mBinding.form.inputNumber.editText?.text?.toString()?.trimOrNull() ?: info.number
                 clonedInfo.date = Carbon.parseLocal(
                     requireContext(),
                     mBinding.form.inputDate.editText?.text?.toString()?.trimOrNull() ?: ""

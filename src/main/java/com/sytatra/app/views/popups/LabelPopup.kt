@@ -33,7 +33,7 @@ class LabelPopup : FullscreenDialog() {
      * The listener is held only in memory and is not saved in arguments. A recreated popup has
      * none until addEventListener is called again.
      */
-    private var mEvent: EventListener? = null
+    internal var mEvent: EventListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

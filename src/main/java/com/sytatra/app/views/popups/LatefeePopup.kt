@@ -113,7 +113,7 @@ class LatefeePopup : BottomSheetDialogFragment() {
                 val type = mTypes[result["type"]!!.value.toString()] ?: 1
                 val amount = result["amount"]!!.value.toString().toDoubleOrNull() ?: 0.0
                 // Null means no late option was picked yet.
-                val late = mViewModel.selectedLateOption?.value?.toString()?.toInt()
+                val late = mViewModel.getSelectedLateOption()?.value?.toString()?.toInt()
 
                 // Check if the type is none, otherwise, check the provided values
                 if (type == 0) {
@@ -195,7 +195,7 @@ class LatefeePopup : BottomSheetDialogFragment() {
         adapter.addEventListener(object : OptionAdapter.EventListener {
             override fun onClick(optionUi: OptionUi, position: Int) {
                 mBinding.form.viewLateError.hide()
-                mViewModel.selectedLateOption = optionUi
+                mViewModel.setSelectedLateOption(optionUi)
             }
         })
 

@@ -15,6 +15,7 @@ import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.afollestad.vvalidator.form
 import com.afollestad.vvalidator.form.Form
 import com.sytatra.app.R
@@ -35,6 +36,7 @@ import com.sytatra.app.models.subs.Tax
 import com.sytatra.app.utils.NonFilterableArrayAdapter
 import com.sytatra.app.utils.numter.Numter
 import com.sytatra.app.viewmodels.popups.LineitemPopupViewModel
+import com.sytatra.app.models.ui.ItemUi
 import com.sytatra.app.views.adapters.PagingLoadStateAdapter
 import com.sytatra.app.views.adapters.items.ItemCompactAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -201,7 +203,9 @@ class LineitemPopup : BottomSheetDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // This is tied to the view lifecycle, so paging stops when the view is destroyed.
             mViewModel.mPagedItems.collectLatest { items ->
-                adapter.submitData(items)
+                // Entity narrows ItemUi, but PagingData is invariant, so this cast is unchecked.
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitData(items as PagingData<ItemUi>)
             }
         }
 
@@ -214,21 +218,18 @@ class LineitemPopup : BottomSheetDialogFragment() {
                 .distinctUntilChangedBy { it.refresh }
                 .collectLatest { loadStates ->
                     withContext(Dispatchers.Main) {
-                        // The spinner shows only for the first refresh. Once any refresh has
-                        // finished, `loaded` stays true, so later searches keep the current list
-                        // on screen instead of showing the spinner again.
+                        // Once any refresh has finished, `loaded` stays true, so later searches keep
+                        // the current state on screen while they load.
                         if (loadStates.refresh is LoadState.Loading && !loaded) {
-                            mBinding.progressBar.show()
-                            mBinding.txtEmptyList.hide()
+                            mBinding.layoutNoContent.hide()
                         } else {
                             loaded = true
-                            mBinding.progressBar.hide()
-                            // The empty text is decided only after a refresh has settled, which
+                            // The empty view is decided only after a refresh has settled, which
                             // keeps it from flashing while the first page is still loading.
                             if (adapter.itemCount == 0)
-                                mBinding.txtEmptyList.show()
+                                mBinding.layoutNoContent.show()
                             else
-                                mBinding.txtEmptyList.hide()
+                                mBinding.layoutNoContent.hide()
                         }
                     }
                 }
@@ -368,7 +369,7 @@ class LineitemPopup : BottomSheetDialogFragment() {
     private fun handleDiscount() {
         mViewModel.mDiscount.observe(viewLifecycleOwner, { discount ->
             mBinding.form.layoutDiscount.visibility =
-                if (discount.on == 2) View.VISIBLE else View.GONE
+                if (discount?.on == 2) View.VISIBLE else View.GONE
         })
 
         val labels = resources.getStringArray(
@@ -475,9 +476,9 @@ class LineitemPopup : BottomSheetDialogFragment() {
     private fun handleTax() {
         mViewModel.mTax.observe(viewLifecycleOwner, { tax ->
             mBinding.form.inputTaxRate.visibility =
-                if (tax.on == 2 && mViewModel.mForm.taxable) View.VISIBLE else View.GONE
+                if (tax?.on == 2 && mViewModel.mForm.taxable) View.VISIBLE else View.GONE
             mBinding.form.inputTaxInclusiveLayout.visibility =
-                if (tax.on == 2 && mViewModel.mForm.taxable) View.VISIBLE else View.GONE
+                if (tax?.on == 2 && mViewModel.mForm.taxable) View.VISIBLE else View.GONE
         })
         mBinding.form.inputTaxable.also { checkBox ->
             val block1 = {
@@ -693,7 +694,7 @@ class LineitemPopup : BottomSheetDialogFragment() {
                 result["tax_inclusive"]!!.value.toString().toBoolean(),
                 lineitem == null
             ) { created ->
-                mEvent?.onAdd(created)
+                mEvent?.onAdd(created.getOrThrow())
                 dismiss()
             }
         }
@@ -757,7 +758,7 @@ class LineitemPopup : BottomSheetDialogFragment() {
                 .value.toString().toBoolean()
 
             mViewModel.update(lineitem) { updated ->
-                mEvent?.onUpdate(updated)
+                mEvent?.onUpdate(updated.getOrThrow())
                 dismiss()
             }
         }

@@ -4,7 +4,7 @@ import com.afollestad.vvalidator.field.input.InputLayoutField
 import com.sytatra.app.R
 import com.sytatra.app.extentions.isNotNullOrBlank
 
-  private class OnFieldValidator constructor(private val popup: DiscountPopup) :
+  internal class OnFieldValidator constructor(private val popup: DiscountPopup) :
     Function1<InputLayoutField, Unit> {
     override fun invoke(inputLayout: InputLayoutField) {
       // Non-blank is required only while the selected "on" text maps to 1; the 255-character cap

@@ -205,7 +205,7 @@ class OtherchargePopup : BottomSheetDialogFragment() {
         mForm.submitWith(appBarMenu, R.id.save) {
             hideKeyboard()
             mEvent?.onAdd(Othercharge(
-                _id = Helper.uuid(),
+                uuid = Helper.uuid(),
                 name = it["name"]!!.value.toString().trim(),
                 type = mTypes[it["type"]!!.value.toString()] ?: 2,
                 amount  = it["amount"]!!.value.toString().trim().toDouble(),

@@ -279,7 +279,7 @@ class PaymentPopup : BottomSheetDialogFragment() {
                     // MODE_ADD_AND_RETURN hands the new payment to the listener and closes the
                     // popup. Any other mode goes back to the list.
                     if (mode == MODE_ADD_AND_RETURN) {
-                        mEvent?.onAdd(it)
+                        mEvent?.onAdd(it.getOrThrow())
                         dismiss()
                     } else {
                         mViewModel.state = State.Index
@@ -367,7 +367,7 @@ class PaymentPopup : BottomSheetDialogFragment() {
             // No fields are registered here either, so delete runs without any validation.
             submitWith(mBinding.appBarEdit.menu, R.id.delete) {
                 hideKeyboard()
-                mViewModel.deletePayment(payment, position) {
+                mViewModel.removePayment(payment) {
                     mViewModel.mForm.initialized = false
                     mViewModel.state = State.Index
                 }

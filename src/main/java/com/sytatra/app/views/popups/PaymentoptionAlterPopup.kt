@@ -10,7 +10,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.view.doOnLayout
-import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.Coil
@@ -47,7 +46,7 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
     /**
      * Valid only between onCreateView and onDestroy. Outside that window the `!!` throws.
      */
-    private val mBinding get() = _binding!!
+    internal val mBinding get() = _binding!!
     private val mViewModel: PaymentoptionAlterPopupViewModel by viewModels()
     private lateinit var mForm: Form
     /**
@@ -142,15 +141,15 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
                 val type = mTypes[s.toString()] ?: -1
                 when {
                     Paymentoption.groupGateway().contains(type) -> {
-                        mViewModel.setType(PaymentoptionAlterPopupViewModel.Type.Gateway)
+                        mViewModel.type = PaymentoptionAlterPopupViewModel.Type.Gateway
                     }
 
                     Paymentoption.groupButton().contains(type) -> {
-                        mViewModel.setType(PaymentoptionAlterPopupViewModel.Type.Button)
+                        mViewModel.type = PaymentoptionAlterPopupViewModel.Type.Button
                     }
 
                     Paymentoption.groupInstruction().contains(type) -> {
-                        mViewModel.setType(PaymentoptionAlterPopupViewModel.Type.Instruction)
+                        mViewModel.type = PaymentoptionAlterPopupViewModel.Type.Instruction
                     }
                 }
             }
@@ -177,7 +176,7 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
             }
             // Re-emitting the current preview makes the preview observer redraw for the new type,
             // since it reads mViewModel.type.
-            mViewModel.setPreview(mViewModel.preview)
+            mViewModel.preview = mViewModel.preview
         }
 
         // When editing, preselect the label mapped to the stored type
@@ -239,7 +238,7 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
         mViewModel.mButton.observe(viewLifecycleOwner) {
             Button.render(it, mBinding.form.viewImage, mBinding.form.btnImage)
             // Re-emitting the preview redraws the online button preview with the new button.
-            mViewModel.setPreview(mViewModel.preview)
+            mViewModel.preview = mViewModel.preview
         }
     }
 
@@ -293,57 +292,12 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
     private fun launchCameraForButton() {
         ImagePickerPopup.newInstance(3)
             .apply {
-                config = ImagePickerPopup.Config(
+                setConfig(ImagePickerPopup.Config(
                     maxWidth = 250,
                     maxHeight = 250,
-                    crop = true,
                     maxSize = 100L
-                )
-                addEventListener(object : ImagePickerPopup.EventListener {
-                    override fun onCancel() {
-                        this@apply.dismiss()
-                    }
-
-                    override fun onSave(file: File) {
-                        this@apply.dismiss()
-                        // The picker is dismissed first, then a follow-up popup asks for button
-                        // text before the image is applied.
-                        childFragmentManager.commit {
-                            val popup = InformationPopup
-                                .newInstance(
-                                    title = getString(R.string.button_popup_information_title),
-                                    message = getString(R.string.button_popup_information_message),
-                                    btnSave = getString(R.string.button_popup_information_save)
-                                )
-                                .apply {
-                                    addEventListener(object : InformationPopup.EventListener {
-                                        // Cancelling the text prompt still applies the captured
-                                        // image, without new text.
-                                        override fun onCancel() {
-                                            onReceiveButtonImage(file)
-                                            this@apply.dismiss()
-                                        }
-
-                                        // A null input applies neither the text nor the image, and
-                                        // the button stays as it was.
-                                        override fun onSave(input: String?) {
-                                            input?.let {
-                                                mViewModel.tmpButton?.text = input
-                                                this@PaymentoptionAlterPopup.onReceiveButtonImage(
-                                                    file
-                                                )
-                                            }
-                                            this@apply.dismiss()
-                                        }
-                                    })
-                                }
-                            setReorderingAllowed(true)
-                            add(popup, "success_information")
-                        }
-                    }
-
-                    override fun onError(error: Throwable) {}
-                })
+                ))
+                addEventListener(CameraPickerListener(this, this@PaymentoptionAlterPopup))
             }
             .show(childFragmentManager, "303${1}")
     }
@@ -351,52 +305,12 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
     private fun launchPhotopickerForButton() {
         ImagePickerPopup.newInstance(2, false)
             .apply {
-                config = ImagePickerPopup.Config(
+                setConfig(ImagePickerPopup.Config(
                     maxWidth = 450,
                     maxHeight = 450,
                     maxSize = 500L
-                )
-                addEventListener(object : ImagePickerPopup.EventListener {
-                    override fun onCancel() {
-                        this@apply.dismiss()
-                    }
-
-                    override fun onSave(file: File) {
-                        this@apply.dismiss()
-                        childFragmentManager.commit {
-                            val popup = InformationPopup
-                                .newInstance(
-                                    title = getString(R.string.button_popup_information_title),
-                                    message = getString(R.string.button_popup_information_message),
-                                    btnSave = getString(R.string.button_popup_information_save)
-                                )
-                                .apply {
-                                    addEventListener(object : InformationPopup.EventListener {
-                                        override fun onCancel() {
-                                            mViewModel.button = null
-                                            this@apply.dismiss()
-                                        }
-
-                                        // Here cancelling drops the button entirely. Save with a
-                                        // null input leaves the button unchanged.
-                                        override fun onSave(input: String?) {
-                                            input?.let {
-                                                mViewModel.tmpButton?.text = input
-                                                this@PaymentoptionAlterPopup.onReceiveButtonImage(
-                                                    file
-                                                )
-                                            }
-                                            this@apply.dismiss()
-                                        }
-                                    })
-                                }
-                            setReorderingAllowed(true)
-                            add(popup, "success_information")
-                        }
-                    }
-
-                    override fun onError(error: Throwable) {}
-                })
+                ))
+                addEventListener(PhotoPickerListener(this, this@PaymentoptionAlterPopup))
             }
             .show(childFragmentManager, "303${1}")
     }
@@ -409,8 +323,8 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
                 }
                 // Tab 0 is the online preview and tab 1 is print. Other positions are ignored.
                 when (tab.position) {
-                    0 -> mViewModel.setPreview(PaymentoptionAlterPopupViewModel.Preview.Online)
-                    1 -> mViewModel.setPreview(PaymentoptionAlterPopupViewModel.Preview.Print)
+                    0 -> mViewModel.preview = PaymentoptionAlterPopupViewModel.Preview.Online
+                    1 -> mViewModel.preview = PaymentoptionAlterPopupViewModel.Preview.Print
                 }
             }
 

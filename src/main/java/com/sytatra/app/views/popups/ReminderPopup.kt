@@ -155,11 +155,11 @@ class ReminderPopup : BottomSheetDialogFragment() {
                         mViewModel.reminderOptions
                             ?.filter { item -> item.selected }
                             ?.map {
-                                // dateIn stores the due date itself, not the shifted reminder
+                                // date stores the due date itself, not the shifted reminder
                                 // date.
                                 Reminder(
-                                    invoiceId = 1,
-                                    dateIn = mViewModel.dueDate,
+                                    on = 1,
+                                    date = mViewModel.dueDate,
                                     elapse = it.value.toString().toInt()
                                 )
                             }

@@ -126,7 +126,7 @@ class SignatureBusinessPopup : BottomSheetDialogFragment() {
         } else {
           // With no stored signature, a new Signature is built around a randomly named PNG in the
           // cache dir.
-          if (mViewModel.getSignature() == null) {
+          if (mViewModel.signature == null) {
             val cacheDir = requireContext().cacheDir()
             val file = File(cacheDir, "${UUID.randomUUID()}.png")
             val bitmap = mBinding.inputSignature.getTransparentSignatureBitmap()
@@ -135,43 +135,43 @@ class SignatureBusinessPopup : BottomSheetDialogFragment() {
             Signature(
               Media(
                 0L,
-                uuid = Helper.uuid(),
+                Helper.uuid(),
                 0L,
                 "0",
-                filename = file.name,
+                file.name,
                 2,
-                mimeType = file.mimeType(),
-                sizeInKb = file.sizeInKb(),
-                name = "business-signature.png"
+                file.mimeType(),
+                file.sizeInKb(),
+                "business-signature.png"
               ),
               date = now
             )
           } else {
-            if (mViewModel.getSignature() != null && mViewModel.getIsDirty()) {
+            if (mViewModel.signature != null && mViewModel.getIsDirty()) {
               val cacheDir = requireContext().cacheDir()
               val file = File(cacheDir, "${UUID.randomUUID()}.png")
               val bitmap = mBinding.inputSignature.getTransparentSignatureBitmap()
               val trimmedBitmap = bitmap.trim()
               file.writeBitmap(trimmedBitmap)
-              val signature = mViewModel.getSignature()
+              val signature = mViewModel.signature
               // The stored Signature is updated in place with the new image and date rather than
               // replaced.
               signature?.image = Media(
                 0L,
-                uuid = Helper.uuid(),
+                Helper.uuid(),
                 0L,
                 "0",
-                filename = file.name,
+                file.name,
                 2,
-                mimeType = file.mimeType(),
-                sizeInKb = file.sizeInKb(),
-                name = "business-signature.png"
+                file.mimeType(),
+                file.sizeInKb(),
+                "business-signature.png"
               )
               signature?.date = now
               signature
             } else {
               // If nothing was drawn since opening, the stored signature is returned unchanged.
-              mViewModel.getSignature()
+              mViewModel.signature
             }
           }
         }

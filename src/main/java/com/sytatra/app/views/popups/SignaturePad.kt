@@ -47,7 +47,7 @@ class SignaturePad : BaseFragment() {
         const val KEY_REQUESTABLE = "requestable"
 
         @JvmStatic
-        fun newInstance(signature: Signature, requestable: Boolean = false): SignaturePad = SignaturePad().apply {
+        fun newInstance(signature: Signature?, requestable: Boolean = false): SignaturePad = SignaturePad().apply {
             arguments = Bundle().apply {
                 putParcelable(KEY_SIGNATURE, signature)
                 putBoolean(KEY_REQUESTABLE, requestable)
@@ -227,7 +227,7 @@ class SignaturePad : BaseFragment() {
 
         // A random file name keeps each save from overwriting an earlier signature file in the
         // cache.
-        val file = File(cacheDir(requireContext()), "${UUID.randomUUID()}.png")
+        val file = File(requireContext().cacheDir(), "${UUID.randomUUID()}.png")
         // The transparent bitmap is trimmed before writing, so the saved PNG has no transparent
         // margin around the strokes.
         file.writeBitmap(padBitmap.transparentSignatureBitmap.trim())

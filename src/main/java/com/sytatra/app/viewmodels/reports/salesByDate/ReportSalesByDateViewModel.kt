@@ -57,7 +57,7 @@ class ReportSalesByDateViewModel(private val application: Application) : BaseVie
     /**
      * The lookup runs on IO, and the callback is invoked on the main thread.
      */
-    fun getClient(uuid: String, result: (Result<Client>) -> Unit): Job = viewModelScope.launch(Dispatchers.IO) {
+    fun getClient(uuid: String, result: (Result<Client?>) -> Unit): Job = viewModelScope.launch(Dispatchers.IO) {
         val client = mReportClientRepository.getByUuid(uuid)
         withContext(Dispatchers.Main) {
             result(Result.success(client))

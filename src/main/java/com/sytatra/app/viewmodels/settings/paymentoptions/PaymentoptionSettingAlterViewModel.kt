@@ -138,10 +138,10 @@ class PaymentoptionSettingAlterViewModel(application: Application) : BaseViewMod
             if (button != null) {
                 // This mutates the same object held by _button, so observers of mButton also see
                 // the patched image.
-                button.image = Media.patch(context = this@PaymentoptionSettingAlterViewModel.mContext, image = button.image, old = this@PaymentoptionSettingAlterViewModel._oldButtonImage)
+                button.image = Media.patch(context = this@PaymentoptionSettingAlterViewModel.mContext, newMedia = button.image, oldMedia = this@PaymentoptionSettingAlterViewModel._oldButtonImage)
             }
 
-            val paymentoption = Paymentoption(id = this@PaymentoptionSettingAlterViewModel.mIdRepository.nextId(12), uuid = Helper.uuid(), businessId = this@PaymentoptionSettingAlterViewModel.mAppbook.businessId,
+            val paymentoption = Paymentoption(id = this@PaymentoptionSettingAlterViewModel.mIdRepository.nextId(12), uuid = Helper.uuid(), business_id = this@PaymentoptionSettingAlterViewModel.mAppbook.businessId,
                 type = type, title = title, description = description, button = button, `order` = this@PaymentoptionSettingAlterViewModel.mIdRepository.nextOrder(12))
 
             this@PaymentoptionSettingAlterViewModel.mPaymentoptionRepository.create(paymentoption)
@@ -160,7 +160,7 @@ class PaymentoptionSettingAlterViewModel(application: Application) : BaseViewMod
         return this.viewModelScope.launch(Dispatchers.IO) {
             // Button - Image
             val oldButtonImageNew = this@PaymentoptionSettingAlterViewModel._button.value?.let { if (Paymentoption.groupButton().contains(paymentoption.type)) it.image else null }
-            val buttonImage = Media.patch(context = this@PaymentoptionSettingAlterViewModel.mContext, image = oldButtonImageNew, old = this@PaymentoptionSettingAlterViewModel._oldButtonImage)
+            val buttonImage = Media.patch(context = this@PaymentoptionSettingAlterViewModel.mContext, newMedia = oldButtonImageNew, oldMedia = this@PaymentoptionSettingAlterViewModel._oldButtonImage)
 
             // Button
             val button = if (Paymentoption.groupButton().contains(paymentoption.type)) this@PaymentoptionSettingAlterViewModel._button.value else null

@@ -335,10 +335,10 @@ class EstimateAdapter(context: Context) : PagingDataAdapter<EstimateUi, Recycler
 
         // region Photo (render)
         Client.renderPhoto(
-            uri = entity.client_original?.photo,
+            photo = entity.client_original?.photo,
             viewPhoto = vh.binding.viewPhoto,
-            firstInitial = entity.client.name.firstOrNull()?.toString()?.uppercase(Locale.ROOT),
-            viewFirstInitial = vh.binding.viewFirstInitial
+            initial = entity.client.name.firstOrNull()?.toString()?.uppercase(Locale.ROOT),
+            viewInitial = vh.binding.viewFirstInitial
         )
         // endregion
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sytatra.app.R
 import com.sytatra.app.databinding.FragmentEmailVerificationBinding
 import com.sytatra.app.exceptions.ExceptionHandler

@@ -110,7 +110,7 @@ class LoginFragment : BaseAuthFragment() {
                 inputLayout(this, "email") {
                     val string = getString(R.string.iem_is_not_empty)
                     assert(string) {
-                        isNotNullOrBlank(it.editText?.text)
+                        it.editText?.text.isNotNullOrBlank()
                     }
                     isEmail().description(R.string.iem_is_email)
                     // Strictly less than 256, so at most 255 characters.
@@ -122,7 +122,7 @@ class LoginFragment : BaseAuthFragment() {
                 inputLayout(this, "password") {
                     val string = getString(R.string.iem_is_not_empty)
                     assert(string) {
-                        isNotNullOrBlank(it.editText?.text)
+                        it.editText?.text.isNotNullOrBlank()
                     }
                     // Together with the next rule, 8 to 32 characters inclusive.
                     length().atLeast(8)

@@ -14,7 +14,7 @@ public class ClientCreateFragmentExtrasProducer(
    */
   override operator fun invoke(): CreationExtras {
     if (extrasProducer != null) {
-      val factory = extrasProducer()
+      val factory = extrasProducer.invoke()
       if(factory != null) { return factory }
     }
     val owner = ownerDelegate.value

@@ -17,6 +17,6 @@ public class ClientCreateFragmentFactoryProducer(
     val owner = ownerDelegate.value
     val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
     if(factory != null) { return factory }
-    return fragment.getDefaultViewModelProviderFactory()
+    return fragment.defaultViewModelProviderFactory
   }
 }

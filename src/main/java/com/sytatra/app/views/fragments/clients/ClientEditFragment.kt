@@ -34,7 +34,7 @@ import com.sytatra.app.views.popups.media.ImagePickerPopup
 class ClientEditFragment : BaseFragment(R.layout.fragment_client_edit) {
 
     private val mNavArgs by navArgs<ClientEditFragmentArgs>()
-    private val mViewModel by viewModels<ClientEditViewModel>()
+    val mViewModel by viewModels<ClientEditViewModel>()
     private var _binding: FragmentClientEditBinding? = null
     /**
      * This throws outside the span between onCreateView and onDestroyView.
@@ -83,12 +83,12 @@ class ClientEditFragment : BaseFragment(R.layout.fragment_client_edit) {
         mBinding.form.btnRemovePhoto.setOnClickListener { mViewModel.setPhoto(null) }
         mViewModel.mPhoto.observe(viewLifecycleOwner) {
             Client.renderPhoto(
-                media = it,
+                photo = it,
                 viewPhoto = mBinding.form.viewPhoto,
-                btnViewPhoto = null,
-                btnDownloadPhoto = null,
-                btnAddPhoto = mBinding.form.btnAddPhoto,
-                btnRemovePhoto = mBinding.form.btnRemovePhoto,
+                initial = null,
+                viewInitial = null,
+                btnAdd = mBinding.form.btnAddPhoto,
+                btnRemove = mBinding.form.btnRemovePhoto,
             )
         }
     }
@@ -98,10 +98,10 @@ class ClientEditFragment : BaseFragment(R.layout.fragment_client_edit) {
         // The pixel size matches the dp limits, 192 by 216.
         popup.setConfig(
             ImagePickerPopup.Config(
-                maxWidthDp = 192.0f,
-                maxHeightDp = 216.0f,
-                widthPx = 192,
-                heightPx = 216,
+                ratioX = 192.0f,
+                ratioY = 216.0f,
+                maxWidth = 192,
+                maxHeight = 216,
                 quality = 100,
             )
         )
@@ -221,9 +221,7 @@ class ClientEditFragment : BaseFragment(R.layout.fragment_client_edit) {
                 }
             }
             inputLayout(mBinding.form.inputEmail, "email") {
-                allValuesOf {
-                    isValidEmail(true)
-                }
+                isEmptyOr { isEmail() }
             }
             inputLayout(mBinding.form.inputAddress, "address") { }
             inputLayout(mBinding.form.inputMobile, "mobile") { }
@@ -233,7 +231,7 @@ class ClientEditFragment : BaseFragment(R.layout.fragment_client_edit) {
             submitWith(mBinding.appBar.menu, R.id.save) {
                 // The keys used above ("name", "email", "address", "mobile", "phone", "fax",
                 // "favorite") must match the ones save reads from the result.
-                mViewModel.save(client, it)
+                ClientEditFormResultHandler(this@ClientEditFragment, client)(it)
             }
         }
         // The name field takes focus on every Initialized emission, once it is laid out.
@@ -245,7 +243,7 @@ class ClientEditFragment : BaseFragment(R.layout.fragment_client_edit) {
         // fields' validation, which guards the save action.
         form {
             submitWith(mBinding.appBar.menu, R.id.delete) {
-                mViewModel.delete(client)
+                mViewModel.delete(client.uuid) { requireActivity().onBackPressed() }
             }
         }
     }

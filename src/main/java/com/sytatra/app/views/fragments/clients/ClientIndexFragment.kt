@@ -160,7 +160,7 @@ class ClientIndexFragment : BaseFragment() {
     }
 
     private fun manageAppbar() {
-        mBinding.appBar.setNavigationOnClickListener(getRedirectSettingsListener())
+        mBinding.appBar.setNavigationOnClickListener(redirectSettingsListener)
         val actionSync = mBinding.appBar.menu.findItem(R.id.sync)
         setSyncIndicator(actionSync)
         form {
@@ -175,7 +175,7 @@ class ClientIndexFragment : BaseFragment() {
                 ClientfilterDialog.newInstance(mViewModel.filter).apply {
                     addEventListener(object : ClientfilterDialog.EventListener {
                         override fun onApply(filter: ClientFilter) {
-                            mViewModel.filter = filter
+                            mViewModel.setFilter(filter)
                         }
                     })
                 }.show(childFragmentManager, "1206")
@@ -219,7 +219,7 @@ class ClientIndexFragment : BaseFragment() {
             if (mViewModel.state is ClientIndexViewModel.State.Action) {
                 return
             }
-            mViewModel.state = ClientIndexViewModel.State.Action(mutableListOf(clientIndex))
+            mViewModel.setState(ClientIndexViewModel.State.Action(mutableListOf(clientIndex)))
         }
 
         override fun onFavorite(clientIndex: ClientIndex, position: Int) {
@@ -263,9 +263,9 @@ class ClientIndexFragment : BaseFragment() {
         override fun onFilterType(type: Int) {
             // The filter is changed in place and then assigned back, so the change goes through
             // the filter property assignment.
-            mViewModel.filter = mViewModel.filter.apply {
+            mViewModel.setFilter(mViewModel.filter.apply {
                 this.type = type
-            }
+            })
         }
 
     }
@@ -290,7 +290,7 @@ class ClientIndexFragment : BaseFragment() {
                     mViewModel.deleteMultiple(mSelectedEntities) {
                         if (it.isSuccess) {
                             mActionbar?.finish()
-                            mViewModel.state = ClientIndexViewModel.State.Index
+                            mViewModel.setState(ClientIndexViewModel.State.Index)
                         }
                     }
                     // The click counts as handled as soon as the delete is requested, before any
@@ -306,7 +306,7 @@ class ClientIndexFragment : BaseFragment() {
         // a new mode, and returns the list to Index.
         override fun onDestroyActionMode(mode: ActionMode) {
             mActionbar = null
-            mViewModel.state = ClientIndexViewModel.State.Index
+            mViewModel.setState(ClientIndexViewModel.State.Index)
         }
 
     }
@@ -316,31 +316,31 @@ class ClientIndexFragment : BaseFragment() {
         private var searchOnQueryChangeJob: Job? = null
 
         override fun onExpand(searchView: SearchView) {
-            mViewModel.state = ClientIndexViewModel.State.Search(searchView.query.toString())
+            mViewModel.setState(ClientIndexViewModel.State.Search(searchView.query.toString()))
         }
 
         override fun onCollapse(searchView: SearchView) {
             // Drops any pending search so it cannot switch the state back to Search after
             // collapsing.
             searchOnQueryChangeJob?.cancel()
-            mViewModel.state = ClientIndexViewModel.State.Index
+            mViewModel.setState(ClientIndexViewModel.State.Index)
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(200)
                 mBinding.viewList.smoothScrollToPosition(0)
             }
         }
 
-        override fun onSubmit(query: String) {
-            mViewModel.state = ClientIndexViewModel.State.Search(query)
+        override fun onSubmit(query: String?) {
+            mViewModel.setState(ClientIndexViewModel.State.Search(query))
         }
 
-        override fun onChange(query: String) {
+        override fun onChange(query: String?) {
             // Each keystroke cancels the pending search, so the search only runs after typing
             // pauses for 500 ms. Typing "abc" quickly produces a single Search("abc").
             searchOnQueryChangeJob?.cancel()
             searchOnQueryChangeJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
                 delay(500)
-                mViewModel.state = ClientIndexViewModel.State.Search(query)
+                mViewModel.setState(ClientIndexViewModel.State.Search(query))
             }
         }
 

@@ -81,7 +81,7 @@ class ClientShowFragment : BaseFragment(R.layout.fragment_client_edit) {
         mViewModel.mClient.observe(viewLifecycleOwner, Observer {
             // A null client is expected while loading, so it only closes the screen once the state
             // is Initialized.
-            if (mViewModel.state is ClientShowViewModel.State.Initialized && it == null) {
+            if (mViewModel.getState() is ClientShowViewModel.State.Initialized && it == null) {
                 hideKeyboard()
                 requireActivity().onBackPressed()
             }
@@ -101,25 +101,25 @@ class ClientShowFragment : BaseFragment(R.layout.fragment_client_edit) {
         mBinding.btnEmail.setOnClickListener {
             // Each contact button does nothing when its field is null; email opens with an empty
             // subject.
-            mViewModel.client?.email?.let {
+            mViewModel.getClient()?.email?.let {
                 requireContext().email(it, "")
             }
         }
 
         mBinding.btnMobile.setOnClickListener {
-            mViewModel.client?.mobile?.let {
+            mViewModel.getClient()?.mobile?.let {
                 requireContext().dial(it)
             }
         }
 
         mBinding.btnPhone.setOnClickListener {
-            mViewModel.client?.phone?.let {
+            mViewModel.getClient()?.phone?.let {
                 requireContext().dial(it)
             }
         }
 
         mBinding.btnFax.setOnClickListener {
-            mViewModel.client?.fax?.let {
+            mViewModel.getClient()?.fax?.let {
                 requireContext().dial(it)
             }
         }

@@ -11,7 +11,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
         function(p0)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.afollestad.vvalidator.form
 import com.sytatra.app.R
 import com.sytatra.app.databinding.FragmentEstimateAlterBinding
@@ -424,8 +424,7 @@ class EstimateAlterFragment : BaseFragment() {
         }
         val popup = ImagePickerPopup.newInstance()
         popup.setConfig(ImagePickerPopup.Config(
-            compress = true,
-            widthScale = 350L
+            maxSize = 350L
         ))
         popup.addEventListener(object : ImagePickerPopup.EventListener {
             override fun onSuccess(image: Uri) {

@@ -67,7 +67,7 @@ class EstimateIndexFragment : BaseFragment() {
             // A long press only enters the Action state. Once inside it, it is ignored so the
             // current selection is not replaced by a single item.
             if(mViewModel.state is EstimateIndexViewModel.State.Action) return
-            mViewModel.state = EstimateIndexViewModel.State.Action(mutableListOf(estimateIndex))
+            mViewModel.setState(EstimateIndexViewModel.State.Action(mutableListOf(estimateIndex)))
         }
 
         override fun onDelete(estimateIndex: EstimateIndex) {
@@ -101,9 +101,9 @@ class EstimateIndexFragment : BaseFragment() {
         override fun onFilterStatus(status: Int) {
             // Mutates the current filter and assigns it back, so the change goes through the
             // filter property rather than only editing the object.
-            mViewModel.filter = mViewModel.filter.also {
+            mViewModel.setFilter(mViewModel.filter.also {
                 it.approving_status = status
-            }
+            })
         }
     }
 
@@ -138,7 +138,7 @@ class EstimateIndexFragment : BaseFragment() {
                         mActionbar?.finish()
                         // Callbacks run after the bulk operation. Finishing the mode also triggers
                         // onDestroyActionMode, which sets Index again.
-                        mViewModel.state = EstimateIndexViewModel.State.Index
+                        mViewModel.setState(EstimateIndexViewModel.State.Index)
                     }
 
                     return true
@@ -146,7 +146,7 @@ class EstimateIndexFragment : BaseFragment() {
                 R.id.mark_sent -> {
                     mViewModel.markAsSent(mSelectedEntities) {
                         mActionbar?.finish()
-                        mViewModel.state = EstimateIndexViewModel.State.Index
+                        mViewModel.setState(EstimateIndexViewModel.State.Index)
                     }
 
                     return true
@@ -154,7 +154,7 @@ class EstimateIndexFragment : BaseFragment() {
                 R.id.mark_unsent -> {
                     mViewModel.markAsUnsent(mSelectedEntities) {
                         mActionbar?.finish()
-                        mViewModel.state = EstimateIndexViewModel.State.Index
+                        mViewModel.setState(EstimateIndexViewModel.State.Index)
                     }
 
                     return true
@@ -162,7 +162,7 @@ class EstimateIndexFragment : BaseFragment() {
                 R.id.mark_viewed -> {
                     mViewModel.markAsViewed(mSelectedEntities) {
                         mActionbar?.finish()
-                        mViewModel.state = EstimateIndexViewModel.State.Index
+                        mViewModel.setState(EstimateIndexViewModel.State.Index)
                     }
 
                     return true
@@ -170,7 +170,7 @@ class EstimateIndexFragment : BaseFragment() {
                 R.id.mark_unviewed -> {
                     mViewModel.markAsUnviewed(mSelectedEntities) {
                         mActionbar?.finish()
-                        mViewModel.state = EstimateIndexViewModel.State.Index
+                        mViewModel.setState(EstimateIndexViewModel.State.Index)
                     }
 
                     return true
@@ -181,7 +181,7 @@ class EstimateIndexFragment : BaseFragment() {
 
         override fun onDestroyActionMode(mode: ActionMode?) {
             mActionbar = null
-            mViewModel.state = EstimateIndexViewModel.State.Index
+            mViewModel.setState(EstimateIndexViewModel.State.Index)
         }
     }
 
@@ -195,14 +195,14 @@ class EstimateIndexFragment : BaseFragment() {
         var searchOnQueryChangeJob: Job? = null
 
         override fun onExpand(searchView: SearchView) {
-            mViewModel.state = EstimateIndexViewModel.State.Search(searchView.query.toString())
+            mViewModel.setState(EstimateIndexViewModel.State.Search(searchView.query.toString()))
         }
 
         override fun onCollapse(searchView: SearchView) {
             // Cancels any pending debounced query so it cannot switch the state back to Search
             // after the view has collapsed.
             searchOnQueryChangeJob?.cancel()
-            mViewModel.state = EstimateIndexViewModel.State.Index
+            mViewModel.setState(EstimateIndexViewModel.State.Index)
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(200L)
                 mBinding.viewList.smoothScrollToPosition(0)
@@ -210,7 +210,7 @@ class EstimateIndexFragment : BaseFragment() {
         }
 
         override fun onSubmit(query: String?) {
-            mViewModel.state = EstimateIndexViewModel.State.Search(query)
+            mViewModel.setState(EstimateIndexViewModel.State.Search(query))
         }
 
         override fun onChange(query: String?) {
@@ -219,7 +219,7 @@ class EstimateIndexFragment : BaseFragment() {
             // model only after 500 ms without further typing.
             searchOnQueryChangeJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 delay(500)
-                mViewModel.state = EstimateIndexViewModel.State.Search(query)
+                mViewModel.setState(EstimateIndexViewModel.State.Search(query))
             }
         }
     }
@@ -305,11 +305,11 @@ class EstimateIndexFragment : BaseFragment() {
             when (it) {
                 is EstimateIndexViewModel.State.Index -> {
                     mBinding.btnCreate.show()
-                    mPagingAdapter.mode = EstimateAdapter.Mode.Index
+                    mPagingAdapter.setMode(EstimateAdapter.Mode.Index)
                 }
                 is EstimateIndexViewModel.State.Search -> {
                     mBinding.btnCreate.show()
-                    mPagingAdapter.mode = EstimateAdapter.Mode.Index
+                    mPagingAdapter.setMode(EstimateAdapter.Mode.Index)
                 }
                 is EstimateIndexViewModel.State.Action -> {
                     mBinding.btnCreate.hide()
@@ -326,7 +326,7 @@ class EstimateIndexFragment : BaseFragment() {
                     mSelectedEntities = it.selected
                     updateActionbarTitle()
 
-                    mPagingAdapter.mode = EstimateAdapter.Mode.Select(mSelectedEntities)
+                    mPagingAdapter.setMode(EstimateAdapter.Mode.Select(mSelectedEntities))
                 }
             }
         }
@@ -364,7 +364,7 @@ class EstimateIndexFragment : BaseFragment() {
                 val dialog = EstimatefilterDialog.newInstance(mViewModel.filter)
                 dialog.addEventListener(object : EstimatefilterDialog.EventListener {
                     override fun onSave(filter: EstimateFilter) {
-                        mViewModel.filter = filter
+                        mViewModel.setFilter(filter)
                     }
                 })
 

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.afollestad.vvalidator.form
 import com.sytatra.app.R
 import com.sytatra.app.databinding.FragmentEstimatePreviewBinding
@@ -150,7 +150,7 @@ class EstimatePreviewFragment : BaseFragment() {
             val mRender = EstimateActionBottomSheet.newInstance(3, mNavArgs.uuid)
             mRender.addEventListener(object : EstimateActionBottomSheet.EventListener {
                 override fun onActionChange(action: DocAction) {
-                    mViewModel.action = action
+                    mViewModel.setAction(action)
                     // Only these three actions need a generated PDF. Any other action is only
                     // stored.
                     when (action) {
@@ -169,21 +169,21 @@ class EstimatePreviewFragment : BaseFragment() {
         }
         mBinding.btnPrint.setOnClickListener {
             mViewModel.estimate?.let { estimate ->
-                actionPrintEstimate(this@EstimatePreviewFragment, estimate) {
+                actionPrintEstimate(estimate) {
                     generatePdfAndPerformAction(DocAction.PRINT)
                 }
             }
         }
         mBinding.btnDownload.setOnClickListener {
             mViewModel.estimate?.let { estimate ->
-                actionDownloadEstimate(this@EstimatePreviewFragment, estimate) {
+                actionDownloadEstimate(estimate) {
                     generatePdfAndPerformAction(DocAction.DOWNLOAD)
                 }
             }
         }
         mBinding.btnSendPdf.setOnClickListener {
             mViewModel.estimate?.let { estimate ->
-                actionSendEstimatePdf(this@EstimatePreviewFragment, estimate) {
+                actionSendEstimatePdf(estimate) {
                     generatePdfAndPerformAction(DocAction.SEND_PDF)
                 }
             }
@@ -217,7 +217,7 @@ class EstimatePreviewFragment : BaseFragment() {
                         DocAction.DOWNLOAD ->
                             downloadPdf(response.file, estimate.number + ".pdf")
                         DocAction.SEND_PDF ->
-                            requireContext().email(estimate.client.email ?: "", estimate.number, file = response.file)
+                            requireContext().email(estimate.client.email ?: "", estimate.number, attachment = response.file)
                         else -> {}
                     }
                 }
@@ -297,7 +297,7 @@ class EstimatePreviewFragment : BaseFragment() {
     }
 
     private fun manageAppbar() {
-        mBinding.appBar.setNavigationOnClickListener(getRedirectBackListener())
+        mBinding.appBar.setNavigationOnClickListener(redirectBackListener)
         form {
             submitWith(mBinding.appBar.menu, R.id.customize) {
                 val mRender = EstimateCustomizeBottomSheet.newInstance()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.afollestad.vvalidator.form
 import com.sytatra.app.R
 import com.sytatra.app.databinding.FragmentEstimateShowBinding
@@ -196,7 +196,7 @@ class EstimateShowFragment : BaseFragment() {
             viewInvoiceNumber.setOnClickListener {
 
                 // With no linked invoice the tap does nothing.
-                mViewModel.invoice?.apply {
+                mViewModel.getInvoice()?.apply {
 
                     findNavController().navigate(EstimateShowFragmentDirections.actionGlobalInvoiceShowFragment(uuid))
                 }
@@ -204,25 +204,25 @@ class EstimateShowFragment : BaseFragment() {
 
             btnClientEmail.setOnClickListener {
                 // A missing client or contact field makes these buttons do nothing.
-                mViewModel.client?.email?.apply {
+                mViewModel.getClient()?.email?.apply {
                     requireContext().email(this, "")
                 }
             }
 
             btnClientMobile.setOnClickListener {
-                mViewModel.client?.mobile?.apply {
+                mViewModel.getClient()?.mobile?.apply {
                     requireContext().dial(this)
                 }
             }
 
             btnClientPhone.setOnClickListener {
-                mViewModel.client?.phone?.apply {
+                mViewModel.getClient()?.phone?.apply {
                     requireContext().dial(this)
                 }
             }
 
             btnClientFax.setOnClickListener {
-                mViewModel.client?.fax?.apply {
+                mViewModel.getClient()?.fax?.apply {
                     requireContext().dial(this)
                 }
             }
@@ -231,7 +231,7 @@ class EstimateShowFragment : BaseFragment() {
 
     private fun manageAppbar(){
 
-        mBinding.appBar.setNavigationOnClickListener(getRedirectBackListener())
+        mBinding.appBar.setNavigationOnClickListener(redirectBackListener)
 
         // Each menu item gets its own form, so edit and more are handled separately.
         form{

@@ -73,9 +73,9 @@ class EstimateShowTabDetailFragment : BaseFragment() {
                 // null or empty name gives null.
                 Logo.render(
                     logo = it.business.logo,
-                    img = mBinding.viewBusinessLogo,
-                    txt = it.business.name?.firstOrNull()?.toString(), // if logo not exists
-                    txtView = mBinding.viewBusinessInitial
+                    viewLogo = mBinding.viewBusinessLogo,
+                    initial = it.business.name?.firstOrNull()?.toString(), // if logo not exists
+                    viewInitial = mBinding.viewBusinessInitial
                 )
 
                 // Each emission builds fresh adapters, replacing the previous ones.
@@ -99,14 +99,14 @@ class EstimateShowTabDetailFragment : BaseFragment() {
 
                 Signature.render(
                     signature = it.business.signature,
-                    imageBitmap = mBinding.viewSignatureBusinessSign,
+                    viewSignature = mBinding.viewSignatureBusinessSign,
                 )
 
                 Signature.render(
                     signature = it.client.signature,
-                    imageBitmap = mBinding.viewSignatureClientSign,
-                    null,
-                    txtRequest = mBinding.viewSignatureClientRequest,
+                    viewSignature = mBinding.viewSignatureClientSign,
+                    btnSignature = null,
+                    viewSignatureRequest = mBinding.viewSignatureClientRequest,
                 )
 
                 val attachmentsAdapter = AttachmentAdapter(requireContext(), false)

@@ -24,7 +24,7 @@ class AttachmentPickerListener(
         fragment.mViewModel.addAttachment(
             Attachment(
                 uuid = Helper.uuid(),
-                media = Media(
+                document = Media(
                     0L,
                     Helper.uuid(),
                     0L,

@@ -11,7 +11,7 @@ class DiscountSaveListener(
      * The popup's discount goes to the view model as it is.
      */
     override fun onSave(discount: Discount) {
-        fragment.mViewModel.setDiscount(discount)
+        fragment.mViewModel.discount = discount
     }
 
 }

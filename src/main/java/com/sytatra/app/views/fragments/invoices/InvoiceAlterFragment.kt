@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.afollestad.vvalidator.form
 import com.sytatra.app.R
 import com.sytatra.app.databinding.FragmentInvoiceAlterBinding
@@ -214,7 +214,7 @@ class InvoiceAlterFragment: BaseFragment() {
             addEventListener(object: ClientPopup.EventListener {
                 // The client is nullable here, so saving null clears the invoice's client.
                 override fun onSave(client: Client?) {
-                    mViewModel.client = client
+                    this@InvoiceAlterFragment.mViewModel.client = client
                 }
             })
         }.show(childFragmentManager, "3002")
@@ -518,7 +518,7 @@ class InvoiceAlterFragment: BaseFragment() {
             // A null attachment list gives null items, which are passed to the adapter unchanged.
             // The add row is appended only for 1 to 14 items. For example, 3 attachments give 4
             // rows, while 0 or 15 give no add row.
-            val items = it?.map { item -> AttachmentUi.Entity(item) }?.toMutableList()
+            val items = it?.map<Attachment, AttachmentUi> { item -> AttachmentUi.Entity(item) }?.toMutableList()
             // Offer the "add" button only while there is room for more attachments
             if(!items.isNullOrEmpty() && items.size < 15) {
                 items.add(AttachmentUi.Button(getString(R.string.popup_attachment_add_new)))
@@ -534,15 +534,8 @@ class InvoiceAlterFragment: BaseFragment() {
         }
 
         ImagePickerPopup.newInstance().apply {
-            // Multiple images can be picked at once. The popup dismisses itself after handing the
-            // uris to the view model.
-            setConfig(ImagePickerPopup.Config(multiple = true, maxSize = 350L))
-            addEventListener(object: ImagePickerPopup.EventListener {
-                override fun onPick(uris: List<Uri>) {
-                    mViewModel.addAttachments(uris)
-                    dismiss()
-                }
-            })
+            setConfig(ImagePickerPopup.Config(maxSize = 350L))
+            addEventListener(AttachmentPickerListener(this, this@InvoiceAlterFragment))
         }.show(childFragmentManager, "3031")
     }
 
@@ -587,7 +580,7 @@ class InvoiceAlterFragment: BaseFragment() {
             ReminderPopup.newInstance(it, mViewModel.reminders).apply {
                 addEventListener(object: ReminderPopup.EventListener {
                     override fun onSave(reminders: List<Reminder>?) {
-                        mViewModel.reminders = reminders
+                        this@InvoiceAlterFragment.mViewModel.reminders = reminders
                     }
                 })
             }.show(childFragmentManager, "3016")
@@ -751,7 +744,7 @@ class InvoiceAlterFragment: BaseFragment() {
      * Create
      */
     private fun manageCreate() {
-        mBinding.appBarCreate.setNavigationOnClickListener(getRedirectBackListener())
+        mBinding.appBarCreate.setNavigationOnClickListener(redirectBackListener)
 
         // The toolbar save goes through vvalidator's submitWith, which runs form validation first.
         // On success it clicks the save button, so preloader and keyboard handling stay in one
@@ -763,7 +756,7 @@ class InvoiceAlterFragment: BaseFragment() {
      * Edit
      */
     private fun manageEdit() {
-        mBinding.appBarEdit.setNavigationOnClickListener(getRedirectBackListener())
+        mBinding.appBarEdit.setNavigationOnClickListener(redirectBackListener)
 
         form { submitWith(mBinding.appBarEdit.menu, R.id.save) { mBinding.btnActionSaveAndNext.performClick() } }
         // Delete also passes through form validation. After the view model finishes deleting, the

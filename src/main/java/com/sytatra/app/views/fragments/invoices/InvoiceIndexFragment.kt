@@ -46,20 +46,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class InvoiceIndexFragment : BaseFragment() {
-    private var _binding: FragmentInvoiceIndexBinding? = null
+    internal var _binding: FragmentInvoiceIndexBinding? = null
 
     /**
      * This throws whenever _binding is null, so it may only be used while the view exists.
      */
-    private val mBinding: FragmentInvoiceIndexBinding
+    internal val mBinding: FragmentInvoiceIndexBinding
         get() = _binding!!
 
-    private val mViewModel: InvoiceIndexViewModel by viewModels()
+    internal val mViewModel: InvoiceIndexViewModel by viewModels()
 
-    private lateinit var mPagingAdapter: InvoiceAdapter
+    internal lateinit var mPagingAdapter: InvoiceAdapter
 
-    private var mActionbar: ActionMode? = null
-    private var mSelectedEntities: MutableList<InvoiceIndex> = mutableListOf()
+    internal var mActionbar: ActionMode? = null
+    internal var mSelectedEntities: MutableList<InvoiceIndex> = mutableListOf()
 
     private lateinit var strActionMenuSelected: String
     private lateinit var strActionMenuSelectEntities: String
@@ -130,22 +130,9 @@ class InvoiceIndexFragment : BaseFragment() {
                     // touched on the main thread.
                     withContext(Dispatchers.Main) {
                         // This collector runs in the fragment's lifecycleScope, not the view's, so
-                        // it can outlive the view. When the binding has been cleared it returns
-                        // early instead of throwing.
-                        val binding = _binding ?: return@withContext
-
-                        // Display loading indicator
-                        binding.ldvLoading.ldlBase.isVisible = it.refresh is LoadState.Loading
-
-                        if (mPagingAdapter.itemCount > 0) {
-                            binding.viewIndexEmpty.bbeBase.isVisible = false
-                        } else if (it.append is LoadState.NotLoading) { // Display empty page of no data found
-                            binding.viewIndexEmpty.bbeBase.isVisible = true
-                        }
-
-                        // Every source load-state change hides the search-empty view, whatever the
-                        // item count.
-                        binding.viewSearchEmpty.bbeBase.isVisible = false
+                        // it can outlive the view. When the binding has been cleared
+                        // updateNoContentVisibility returns early instead of throwing.
+                        updateNoContentVisibility(it.refresh)
                     }
                 }
         }
@@ -218,7 +205,7 @@ class InvoiceIndexFragment : BaseFragment() {
 
         // The upgrade items are shown only to users who are neither pro nor allowed to sync app
         // data.
-        if (!mAppbook.isPro && !permission(Action.SyncAppData(false)).isGranted()) {
+        if (!mAppbook.isPro && !permission(Action.SyncAppData(false)).isGranted) {
             showMenuItems(
                 mBinding.appBar.menu,
                 mBinding.appBar.menu.findItem(R.id.tts)
@@ -226,7 +213,7 @@ class InvoiceIndexFragment : BaseFragment() {
 
             form {
                 submitWith(mBinding.appBar.menu, R.id.upgrade_to_pro) {
-                    upgradeToProAction(this@InvoiceIndexFragment)
+                    OpenPurchaseSettings(this@InvoiceIndexFragment)(it)
                 }
             }
         }
@@ -237,13 +224,13 @@ class InvoiceIndexFragment : BaseFragment() {
 
         form {
             submitWith(mBinding.appBar.menu, R.id.sync) {
-                syncAction(this@InvoiceIndexFragment)
+                SyncAppDataOnManage(this@InvoiceIndexFragment)(it)
             }
         }
 
         form {
             submitWith(mBinding.appBar.menu, R.id.filter) {
-                filterAction(this@InvoiceIndexFragment)
+                ShowFilterDialog(this@InvoiceIndexFragment)(it)
             }
         }
 
@@ -349,14 +336,14 @@ class InvoiceIndexFragment : BaseFragment() {
 
         override fun onDelete(invoiceIndex: InvoiceIndex) {
             withDeleteConfirmation {
-                deleteInvoice(this@InvoiceIndexFragment, invoiceIndex)
+                DeleteInvoiceAction(this@InvoiceIndexFragment, invoiceIndex)()
             }
         }
 
         override fun onMore(invoiceIndex: InvoiceIndex) {
             InvoiceActionBottomSheet.newInstance(1, invoiceIndex.uuid)
                 .apply {
-                    addEventListener(moreSheetListener(this@InvoiceIndexFragment, invoiceIndex))
+                    addEventListener(InvoiceActionListener(this@InvoiceIndexFragment, invoiceIndex))
                     show(this@InvoiceIndexFragment.childFragmentManager, "2001")
                 }
         }
@@ -418,35 +405,35 @@ class InvoiceIndexFragment : BaseFragment() {
                 R.id.delete -> {
                     mViewModel.deleteMultiple(
                         mSelectedEntities,
-                        deleteMultipleHandler(this@InvoiceIndexFragment)
+                        ActionItemClickedHandler1(this@InvoiceIndexFragment)
                     )
                 }
 
                 R.id.mark_sent -> {
                     mViewModel.markAsSent(
                         mSelectedEntities,
-                        markAsSentHandler(this@InvoiceIndexFragment)
+                        ActionItemClickedHandler2(this@InvoiceIndexFragment)
                     )
                 }
 
                 R.id.mark_unsent -> {
                     mViewModel.markAsUnsent(
                         mSelectedEntities,
-                        markAsUnsentHandler(this@InvoiceIndexFragment)
+                        ActionItemClickedHandler3(this@InvoiceIndexFragment)
                     )
                 }
 
                 R.id.mark_viewed -> {
                     mViewModel.markAsViewed(
                         mSelectedEntities,
-                        markAsViewedHandler(this@InvoiceIndexFragment)
+                        ActionItemClickedHandler4(this@InvoiceIndexFragment)
                     )
                 }
 
                 R.id.mark_unviewed -> {
                     mViewModel.markAsUnviewed(
                         mSelectedEntities,
-                        markAsUnviewedHandler(this@InvoiceIndexFragment)
+                        ActionItemClickedHandler5(this@InvoiceIndexFragment)
                     )
                 }
 
@@ -488,7 +475,7 @@ class InvoiceIndexFragment : BaseFragment() {
             mViewModel.state = InvoiceIndexViewModel.State.Index
 
             viewLifecycleOwner.lifecycleScope.launch {
-                this@InvoiceIndexFragment.collapseSearch()
+                this@InvoiceIndexFragment.scrollToTopAfterDelay()
             }
         }
 
@@ -503,7 +490,7 @@ class InvoiceIndexFragment : BaseFragment() {
 
             searchOnQueryChangeJob =
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    this@InvoiceIndexFragment.queryChanged(query)
+                    this@InvoiceIndexFragment.setSearchAfterDelay(query)
                 }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.afollestad.vvalidator.form
 import com.sytatra.app.R
 import com.sytatra.app.databinding.FragmentInvoicePreviewBinding
@@ -228,7 +228,7 @@ class InvoicePreviewFragment : BaseFragment() {
                         DocAction.DOWNLOAD -> downloadPdf(response.file, invoice.number + ".pdf")
                         // A client without an email gets an empty recipient, leaving the address
                         // to be filled in the mail app.
-                        DocAction.SEND_PDF -> requireContext().email(invoice.client.email ?: "", invoice.number, pdfFile = response.file)
+                        DocAction.SEND_PDF -> requireContext().email(invoice.client.email ?: "", invoice.number, attachment = response.file)
                         else -> Unit
                     }
                 }

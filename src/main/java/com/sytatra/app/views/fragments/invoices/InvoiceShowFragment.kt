@@ -382,7 +382,7 @@ class InvoiceShowFragment : BaseFragment() {
     }
 
     private fun manageAppbar() {
-        mBinding.appBar.setNavigationOnClickListener(getRedirectBackListener())
+        mBinding.appBar.setNavigationOnClickListener(redirectBackListener)
         form {
             submitWith(
                 mBinding.appBar.menu,

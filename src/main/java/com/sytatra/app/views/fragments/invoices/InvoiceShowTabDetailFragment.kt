@@ -61,9 +61,9 @@ class InvoiceShowTabDetailFragment : BaseFragment() {
             invoice?.let {
                 Logo.render(
                     logo = invoice.business.logo,
-                    viewImage = mBinding.viewBusinessLogo,
+                    viewLogo = mBinding.viewBusinessLogo,
                     initial = invoice.business.name?.firstOrNull()?.toString(),
-                    viewContainer = mBinding.viewBusinessInitial
+                    viewInitial = mBinding.viewBusinessInitial
                 )
                 // Lineitems
                 with(

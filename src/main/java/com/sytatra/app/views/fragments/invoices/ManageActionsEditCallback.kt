@@ -15,7 +15,7 @@ class ManageActionsEditCallback(
     override fun invoke(it: Result<Invoice>) {
         if (it.isSuccess) {
             val result = it.getOrThrow()
-            fragment.mViewModel.setState(InvoiceAlterViewModel.State.Edit(result))
+            fragment.mViewModel.state = InvoiceAlterViewModel.State.Edit(result)
 
             fragment.findNavController().navigate(
                 InvoiceAlterFragmentDirections.actionGlobalInvoicePreviewFragment(

@@ -9,7 +9,7 @@ class TaxSaveListener(
 
     override fun onSave(tax: Tax) {
         // The popup's tax goes to the view model as it is.
-        fragment.mViewModel.setTax(tax)
+        fragment.mViewModel.tax = tax
     }
 
 }

@@ -96,6 +96,8 @@ class ItemCreateFragment : BaseFragment() {
 
                     manageCreate(it.itemcategory)
                 }
+
+                else -> {}
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.afollestad.vvalidator.form
 import com.afollestad.vvalidator.form.Form
 import com.sytatra.app.R
@@ -379,7 +379,7 @@ class ItemEditFragment : BaseFragment() {
     }
 
     private fun manageAppbar() {
-        mBinding.appBar.setNavigationOnClickListener(getRedirectBackListener())
+        mBinding.appBar.setNavigationOnClickListener(redirectBackListener)
     }
 
     override fun onDestroyView() {

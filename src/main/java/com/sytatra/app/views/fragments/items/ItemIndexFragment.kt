@@ -41,7 +41,7 @@ class ItemIndexFragment : BaseFragment() {
     
     private val mAdapterEventListener = object: ItemAdapter.EventListener {
         override fun onClick(item: Item, position: Int) {
-            when(mViewModel.state) {
+            when(mViewModel.getState()) {
                 is ItemIndexViewModel.State.Action -> {
                     if (mSelectedEntities.contains(item)) mSelectedEntities.remove(item) else mSelectedEntities.add(item)
                     updateActionbarTitle()
@@ -56,9 +56,9 @@ class ItemIndexFragment : BaseFragment() {
         }
 
         override fun onLongPress(item: Item) {
-            when(mViewModel.state) {
+            when(mViewModel.getState()) {
                 is ItemIndexViewModel.State.Action -> return
-                else -> mViewModel.state = ItemIndexViewModel.State.Action(mutableListOf(item))
+                else -> mViewModel.setState(ItemIndexViewModel.State.Action(mutableListOf(item)))
             }
         }
         
@@ -73,7 +73,7 @@ class ItemIndexFragment : BaseFragment() {
                 mViewModel.delete(item) {
                     // The selection and title are adjusted only while selecting; in other states
                     // there is nothing to update.
-                    if (it.isSuccess) if (mViewModel.state is ItemIndexViewModel.State.Action) {
+                    if (it.isSuccess) if (mViewModel.getState() is ItemIndexViewModel.State.Action) {
                         mSelectedEntities.remove(item)
                         updateActionbarTitle()
                     }
@@ -84,7 +84,7 @@ class ItemIndexFragment : BaseFragment() {
         override fun onFilterTax(tax: Int) {
             // The filter is changed in place and then assigned back, so the change still goes
             // through the property setter.
-            mViewModel.filter = mViewModel.filter.apply { this.tax = tax }
+            mViewModel.setFilter(mViewModel.filter.apply { this.tax = tax })
         }
     }
     
@@ -105,7 +105,7 @@ class ItemIndexFragment : BaseFragment() {
                     mViewModel.deleteMultiple(mSelectedEntities) {
                         if (it.isSuccess) {
                             mActionbar?.finish()
-                            mViewModel.state = ItemIndexViewModel.State.Index
+                            mViewModel.setState(ItemIndexViewModel.State.Index)
                         }
                     }
                     true
@@ -118,7 +118,7 @@ class ItemIndexFragment : BaseFragment() {
             mActionbar = null
             // Called both after a delete and when the user closes the bar (back or done), so every
             // exit from selection returns the screen to Index.
-            mViewModel.state = ItemIndexViewModel.State.Index
+            mViewModel.setState(ItemIndexViewModel.State.Index)
         }
 
     }
@@ -127,31 +127,31 @@ class ItemIndexFragment : BaseFragment() {
         var searchOnQueryChangeJob: Job? = null
         
         override fun onExpand(searchView: SearchView) {
-            mViewModel.state = ItemIndexViewModel.State.Search(searchView.query.toString())
+            mViewModel.setState(ItemIndexViewModel.State.Search(searchView.query.toString()))
         }
 
         override fun onCollapse(searchView: SearchView) {
             // Cancels a pending debounced search so it cannot switch the state back to Search
             // after the collapse has set Index.
             searchOnQueryChangeJob?.cancel()
-            mViewModel.state = ItemIndexViewModel.State.Index
+            mViewModel.setState(ItemIndexViewModel.State.Index)
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(200)
                 mBinding.viewList.smoothScrollToPosition(0)
             }
         }
 
-        override fun onSubmit(query: String) {
-            mViewModel.state = ItemIndexViewModel.State.Search(query)
+        override fun onSubmit(query: String?) {
+            mViewModel.setState(ItemIndexViewModel.State.Search(query))
         }
 
-        override fun onChange(query: String) {
+        override fun onChange(query: String?) {
             // Debounce: each keystroke cancels the pending search, so only a query left unchanged
             // for 500 ms reaches the view model.
             searchOnQueryChangeJob?.cancel()
             searchOnQueryChangeJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 delay(500)
-                mViewModel.state = ItemIndexViewModel.State.Search(query)
+                mViewModel.setState(ItemIndexViewModel.State.Search(query))
             }
         }
     }
@@ -212,8 +212,8 @@ class ItemIndexFragment : BaseFragment() {
                         mBinding.layoutNoContent.visibility = if (
                                 it is LoadState.NotLoading
                                 && mPagingAdapter.itemCount <= 0 && (
-                                    mViewModel.state is ItemIndexViewModel.State.Index
-                                    || mViewModel.state is ItemIndexViewModel.State.Search
+                                    mViewModel.getState() is ItemIndexViewModel.State.Index
+                                    || mViewModel.getState() is ItemIndexViewModel.State.Search
                                 )
                             ) {
                                 View.VISIBLE
@@ -225,7 +225,7 @@ class ItemIndexFragment : BaseFragment() {
                         mBinding.viewNoContentGraphic.visibility = if (
                                 it is LoadState.NotLoading
                                 && mPagingAdapter.itemCount <= 0
-                                && mViewModel.state is ItemIndexViewModel.State.Index
+                                && mViewModel.getState() is ItemIndexViewModel.State.Index
                             ) View.VISIBLE else View.GONE
                     }
                 }
@@ -237,11 +237,11 @@ class ItemIndexFragment : BaseFragment() {
             when(it) {
                 is ItemIndexViewModel.State.Index -> {
                     mBinding.btnCreate.show()
-                    mPagingAdapter.apply { mode = ItemAdapter.Mode.Index }
+                    mPagingAdapter.apply { setMode(ItemAdapter.Mode.Index) }
                 }
                 is ItemIndexViewModel.State.Search -> {
                     mBinding.btnCreate.show()
-                    mPagingAdapter.apply { mode = ItemAdapter.Mode.Index }
+                    mPagingAdapter.apply { setMode(ItemAdapter.Mode.Index) }
                 }
                 is ItemIndexViewModel.State.Action -> {
                     mBinding.btnCreate.hide()
@@ -254,7 +254,7 @@ class ItemIndexFragment : BaseFragment() {
                     // adapter draws.
                     mSelectedEntities = it.selected
                     updateActionbarTitle()
-                    mPagingAdapter.apply { mode = ItemAdapter.Mode.Select(mSelectedEntities) }
+                    mPagingAdapter.apply { setMode(ItemAdapter.Mode.Select(mSelectedEntities)) }
                 }
             }
         }
@@ -262,7 +262,7 @@ class ItemIndexFragment : BaseFragment() {
 
     private fun manageAppbar() {
         mBinding.appBar.apply {
-            setNavigationOnClickListener(getRedirectSettingsListener())
+            setNavigationOnClickListener(redirectSettingsListener)
             val syncItem = menu.findItem(R.id.sync)
             setSyncIndicator(syncItem)
         }
@@ -278,7 +278,7 @@ class ItemIndexFragment : BaseFragment() {
                 ItemfilterDialog.newInstance(mViewModel.filter).apply {
                     addEventListener(object : ItemfilterDialog.EventListener {
                         override fun onSave(filter: ItemFilter) {
-                            mViewModel.filter = filter
+                            mViewModel.setFilter(filter)
                         }
                     })
                 }.also {

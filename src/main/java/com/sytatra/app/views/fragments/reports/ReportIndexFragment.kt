@@ -110,26 +110,26 @@ class ReportIndexFragment : BaseFragment(R.layout.fragment_report_index) {
             SettingUi(
                 name = "report-sales-by-date",
                 title = resources.getString(R.string.report_sales_by_date_title),
-                subtitle = resources.getString(R.string.report_sales_by_date_description),
+                description = resources.getString(R.string.report_sales_by_date_description),
                 icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_calendar_16)
             ),
             SettingUi(
                 name = "report-sales-by-client",
                 title = resources.getString(R.string.report_sales_by_client_title),
-                subtitle = resources.getString(R.string.report_sales_by_client_description),
+                description = resources.getString(R.string.report_sales_by_client_description),
                 icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_credit_card_16),
-                top = true
+                divider = true
             ),
             SettingUi(
                 name = "report-customer-aging",
                 title = resources.getString(R.string.report_customer_aging_title),
-                subtitle = resources.getString(R.string.report_customer_aging_description),
+                description = resources.getString(R.string.report_customer_aging_description),
                 icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_customer_aging_16)
             ),
             SettingUi(
                 name = "report-customer-contact-list",
                 title = resources.getString(R.string.report_customer_contact_title),
-                subtitle = resources.getString(R.string.report_customer_contact_description),
+                description = resources.getString(R.string.report_customer_contact_description),
                 icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_contact_16)
             )
         )
@@ -144,7 +144,7 @@ class ReportIndexFragment : BaseFragment(R.layout.fragment_report_index) {
         val menu = mBinding.appBar.menu
         hideMenuItems(
             menu,
-            menu.children.find { it.itemId == R.id.sync }
+            menu.children.find { it.itemId == R.id.sync }!!
         )
         // The navigation icon uses the shared settings redirect rather than back navigation.
         mBinding.appBar.setNavigationOnClickListener(redirectSettingsListener)

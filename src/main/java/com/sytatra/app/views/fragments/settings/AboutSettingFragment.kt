@@ -74,13 +74,13 @@ class AboutSettingFragment : BaseFragment() {
             // The rating prompt lives on MainActivity; under any other host activity this tap does
             // nothing.
             if (requireActivity() is MainActivity) {
-                (requireActivity() as MainActivity).askForRating(ignorePref = true)
+                (requireActivity() as MainActivity).askForRating(showImmediately = true)
             }
         }
     }
 
     private fun manageAppbar() {
-        mBinding.appBar.setNavigationOnClickListener(this.getRedirectBackListener())
+        mBinding.appBar.setNavigationOnClickListener(this.redirectBackListener)
     }
 
     override fun onDestroyView() {

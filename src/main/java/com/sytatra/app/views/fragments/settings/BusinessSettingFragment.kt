@@ -9,7 +9,6 @@ import android.widget.EditText
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.room.withTransaction
 import com.afollestad.vvalidator.form
 import com.sytatra.app.R
 import com.sytatra.app.databinding.FragmentSettingBusinessBinding
@@ -84,6 +83,7 @@ class BusinessSettingFragment : BaseFragment() {
                     manageSignature()
                     manageForm()
                 }
+                else -> Unit
             }
         }
 
@@ -143,7 +143,7 @@ class BusinessSettingFragment : BaseFragment() {
         mBinding.form.inputName.editText?.doOnLayout { view ->
             val editText = view as EditText
             // The initial is redrawn only after typing pauses for 500 ms, not on every keystroke.
-            textInputAsFlow(editText)
+            editText.textInputAsFlow()
                 .debounce(500)
                 .onEach {
                     // Refresh the initial shown in place of a missing logo
@@ -172,12 +172,12 @@ class BusinessSettingFragment : BaseFragment() {
                     override fun onCamera(logo: Logo) {
                         // tmpLogo holds the popup's logo until the picker returns a file;
                         // onReceiveLogo reads it.
-                        mViewModel.tmpLogo = logo
+                        mViewModel.setTmpLogo(logo)
                         launchCameraForLogo()
                     }
 
                     override fun onPhoto(logo: Logo) {
-                        mViewModel.tmpLogo = logo
+                        mViewModel.setTmpLogo(logo)
                         launchPhotopickerForLogo()
                     }
 
@@ -192,7 +192,7 @@ class BusinessSettingFragment : BaseFragment() {
     private fun onReceiveLogo(file: File) {
         mViewModel.business = mViewModel.business.apply {
             // If tmpLogo is null, the logo is cleared instead of given an image.
-            logo = mViewModel.tmpLogo?.also {
+            logo = mViewModel.getTmpLogo()?.also {
                 // Each received file gets a new random UUID, and file.name fills both name fields.
                 it.image = Media(
                     0L,
@@ -216,14 +216,13 @@ class BusinessSettingFragment : BaseFragment() {
         ImagePickerPopup
             .newInstance(3)
             .apply {
-                // The camera picker compresses to 450x450 and keeps the aspect ratio. The gallery
-                // picker below leaves asprectRatio at its default.
-                config = ImagePickerPopup.Config(
-                    compressWidth = 450,
-                    compressHeight = 450,
-                    asprectRatio = true,
+                // The camera picker compresses to 450x450 and keeps the aspect ratio (no ratio is
+                // set, so the crop keeps the image's own).
+                setConfig(ImagePickerPopup.Config(
+                    maxWidth = 450,
+                    maxHeight = 450,
                     maxSize = 500L
-                )
+                ))
             }
             .apply {
                 addEventListener(object : ImagePickerPopup.EventListener {
@@ -244,11 +243,11 @@ class BusinessSettingFragment : BaseFragment() {
         ImagePickerPopup
             .newInstance(2, false)
             .apply {
-                config = ImagePickerPopup.Config(
-                    compressWidth = 450,
-                    compressHeight = 450,
+                setConfig(ImagePickerPopup.Config(
+                    maxWidth = 450,
+                    maxHeight = 450,
                     maxSize = 500L
-                )
+                ))
             }
             .apply {
                 addEventListener(object : ImagePickerPopup.EventListener {
@@ -344,14 +343,12 @@ class BusinessSettingFragment : BaseFragment() {
                     phone = mBinding.form.inputPhone.editText!!.text.toString().ifBlank { null }
                     website = mBinding.form.inputWebsite.editText!!.text.toString().ifBlank { null }
                 }
-                lifecycleScope.launch {
-                    // The toast and back navigation run only after save() has finished inside the
-                    // transaction.
-                    mAppbook.withTransaction {
-                        mViewModel.business.save()
+                // The toast and back navigation run only after the update has finished.
+                mViewModel.business.run {
+                    mViewModel.update(name ?: "", address, email, phone, website) {
+                        toast(R.string.success_message)
+                        requireActivity().onBackPressed()
                     }
-                    toast(R.string.success_message)
-                    requireActivity().onBackPressed()
                 }
             }
         }

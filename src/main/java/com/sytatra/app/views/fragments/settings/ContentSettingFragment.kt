@@ -37,7 +37,7 @@ class ContentSettingFragment : BaseFragment() {
         super.middleware(BusinessMiddleware())
         super.onViewCreated(view, savedInstanceState)
 
-        super.display(false)
+        super.display(false, true)
 
         manageAppbar()
 
@@ -84,7 +84,7 @@ class ContentSettingFragment : BaseFragment() {
     }
 
     private fun manageAppbar() {
-        binding.appBar.setNavigationOnClickListener(getRedirectBackListener())
+        binding.appBar.setNavigationOnClickListener(redirectBackListener)
     }
 
     override fun onDestroyView() {

@@ -86,14 +86,14 @@ class EstimateSettingFragment : BaseFragment() {
     private fun launchInformationPopup() {
         // This popup's tag differs from the design and label popups' tags.
         InformationPopup.newInstance(
-            mViewModel.mEstimateSetting.information,
+            mViewModel.mEstimateSetting.run { Information(next_number, note, condition, email_message, reminder_message) },
             "Estimate",
         ).apply {
             addEventListener(object : InformationPopup.EventListener{
                 override fun onSave(information: Information) {
                     // The preloader stays up until the update callback runs.
                     preloader(true)
-                    mViewModel.updateInformation(information) {
+                    this@EstimateSettingFragment.mViewModel.updateInformation(information) {
                         preloader(false)
                     }
                 }
@@ -109,7 +109,7 @@ class EstimateSettingFragment : BaseFragment() {
             addEventListener(object : DesignPopup.EventListener{
                 override fun onSave(design : Design) {
                     preloader(true)
-                    mViewModel.updateDesign(design) {
+                    this@EstimateSettingFragment.mViewModel.updateDesign(design) {
                         preloader(false)
                     }
                 }

@@ -116,7 +116,7 @@ class InvoiceSettingFragment : BaseFragment()
 
     private fun launchInformationPopup()
     {
-        val popup = InformationPopup.newInstance(mViewModel.mInvoiceSetting.information, "Invoice")
+        val popup = InformationPopup.newInstance(mViewModel.mInvoiceSetting.run { Information(next_number, note, condition, email_message, reminder_message, receipt_message) }, "Invoice")
 
         popup.addEventListener(object: InformationPopup.EventListener {
             override fun onSave(information: Information)

@@ -759,7 +759,7 @@ class LocalizeSettingFragment : BaseFragment()
                         } ?: localize.tax_year_starts_at,
                         week_starts_on = mWeekDays[result["week_starts_on"]?.asString()] ?: localize.week_starts_on
                     )
-                )
+                ) { requireActivity().recreate() }
             }
         }
     }
@@ -809,7 +809,7 @@ class LocalizeSettingFragment : BaseFragment()
      */
     private fun manageAppbar()
     {
-        mBinding.appBar.setNavigationOnClickListener(getRedirectBackListener())
+        mBinding.appBar.setNavigationOnClickListener(redirectBackListener)
     }
 
     /**

@@ -73,7 +73,7 @@ class PaymentoptionSettingFragment : BaseFragment() {
                             // Sets the current state again, unchanged, after the tutorial is
                             // ignored.
                             mViewModel.setState(
-                                mViewModel.state
+                                mViewModel.getState()
                             )
                         }
                     }

@@ -137,7 +137,7 @@ class PurchaseSettingFragment : BaseFragment() {
     }
 
     private fun updateHeader() {
-        if (mAppbook.isPro()) {
+        if (mAppbook.isPro) {
             mBinding.viewHeaderOverline.setText(getString(R.string.setting_purchase_header_overline_pro))
             mBinding.viewHeaderDescription.setText(getString(R.string.setting_purchase_header_description_pro))
         } else {
@@ -248,6 +248,7 @@ class PurchaseSettingFragment : BaseFragment() {
                         getString(R.string.setting_purchase_package_action_downgrade_description)
                     )
                 }
+                null -> Unit
             }
         }
 

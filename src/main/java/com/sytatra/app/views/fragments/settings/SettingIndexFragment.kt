@@ -47,7 +47,7 @@ class SettingIndexFragment : BaseFragment() {
             // On failure the screen closes itself, so the list is never built. The keyboard is
             // hidden before leaving.
             if(state is SettingIndexViewModel.State.Failure) {
-                hideKeyboard(this)
+                hideKeyboard()
                 requireActivity().onBackPressed()
             } else if (state is SettingIndexViewModel.State.Initialized) {
                 // Each Initialized state creates and attaches a fresh adapter, including when the
@@ -136,7 +136,7 @@ class SettingIndexFragment : BaseFragment() {
             val menu = mBinding.appBar.menu
             // The close menu item leaves the screen the same way a failure does.
             submitWith(menu, R.id.close) {
-                hideKeyboard(this@SettingIndexFragment)
+                hideKeyboard()
                 requireActivity().onBackPressed()
             }
         }

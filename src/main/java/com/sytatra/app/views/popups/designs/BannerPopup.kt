@@ -43,7 +43,7 @@ class BannerPopup : BottomSheetDialogFragment() {
         val bundle = arguments
         val banners = bundle?.getParcelableArrayList<Banner>(KEY_BANNERS)
         // A missing argument gives null here, and that null is passed on unchanged.
-        mViewModel.setBanners(banners)
+        mViewModel.banners = banners
         return mBinding.root
     }
 
@@ -67,7 +67,7 @@ class BannerPopup : BottomSheetDialogFragment() {
             submitWith(mBinding.appBar.menu, R.id.delete) {
                 // Delete reports the cleared state through the same onSave callback, so listeners
                 // need no separate delete handler.
-                mViewModel.setBanners(null)
+                mViewModel.banners = null
                 mEvent?.onSave(mViewModel.banners)
                 dismiss()
             }
@@ -85,14 +85,10 @@ class BannerPopup : BottomSheetDialogFragment() {
                 // unchanged.
                 when (tab.position) {
                     0 -> {
-                        mViewModel.setPlacement(
-                            BannerPopupViewModel.Placement.Top
-                        )
+                        mViewModel.placement = BannerPopupViewModel.Placement.Top
                     }
                     1 -> {
-                        mViewModel.setPlacement(
-                            BannerPopupViewModel.Placement.Bottom
-                        )
+                        mViewModel.placement = BannerPopupViewModel.Placement.Bottom
                     }
                 }
             }
@@ -118,7 +114,7 @@ class BannerPopup : BottomSheetDialogFragment() {
                     oldPosition: Int,
                     newPosition: Int
                 ) {
-                    mViewModel.setBanner(banner)
+                    mViewModel.banner = banner
                     mAdapter.postSelected(mViewModel.banner)
                     // Both the old and the new row are redrawn so the highlight moves from one to
                     // the other.

@@ -40,7 +40,7 @@ class TablePopup : BottomSheetDialogFragment() {
         }
     }
 
-    internal val mViewModel: TablePopupViewModel by viewModels()
+    private val mViewModel: TablePopupViewModel by viewModels()
     private var _binding: PopupDesignTableBinding? = null
     /**
      * Throws before onCreateView and after onDestroy.

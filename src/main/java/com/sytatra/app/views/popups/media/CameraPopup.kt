@@ -87,7 +87,7 @@ class CameraPopup : FullscreenDialog() {
 
         // With no Uri given, the photo goes to a uniquely named PNG in the cache directory.
         val file = arguments?.getParcelable<Uri>(KEY_FILE)
-            ?: Uri.fromFile(File(cacheDir(requireContext()), "${Helper.uuid()}.png"))
+            ?: Uri.fromFile(File(requireContext().cacheDir(), "${Helper.uuid()}.png"))
 
         mViewModel.initialize(file)
 
@@ -101,17 +101,17 @@ class CameraPopup : FullscreenDialog() {
         mViewModel.mState.observe(viewLifecycleOwner) {
             when (it) {
                 is CameraPopupViewModel.State.Initializing -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     mBinding.layoutLoading.show()
                 }
                 is CameraPopupViewModel.State.Failure -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     mBinding.layoutLoading.hide()
                     dismiss()
                     mEvent?.onCancel()
                 }
                 is CameraPopupViewModel.State.Initialized -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     mBinding.layoutLoading.show()
 
                     startCamera()
@@ -294,7 +294,7 @@ class CameraPopup : FullscreenDialog() {
     }
 
     private fun areAllPermissionsGranted() =
-        Helper.cameraPermission().every { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
+        Helper.cameraPermission().all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }
 
     /**
      * This handles back presses and outside touches. dismiss() does not call onCancel, so btnClose

@@ -141,7 +141,7 @@ class ReportCustomerAgingDataFragment : BaseFragment() {
     }
 
     fun postData(rcas: List<Rca>) {
-        mViewModel.rcas = rcas
+        mViewModel.setRcas(rcas)
     }
 
     companion object {

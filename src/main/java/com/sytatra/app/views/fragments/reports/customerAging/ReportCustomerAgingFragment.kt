@@ -243,7 +243,7 @@ class ReportCustomerAgingFragment: ReportBaseFragment(R.layout.fragment_report_i
 
 			lifecycleScope.launch(Dispatchers.IO) {
 
-				val _cacheDir = cacheDir(requireContext())
+				val _cacheDir = requireContext().cacheDir()
 				val file = File(_cacheDir, filename)
 				val outputStream = FileOutputStream(file)
 

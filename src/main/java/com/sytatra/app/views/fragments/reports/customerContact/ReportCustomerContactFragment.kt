@@ -133,7 +133,7 @@ class ReportCustomerContactFragment : ReportBaseFragment(R.layout.fragment_repor
      * Build the appbar actions
      */
     private fun manageAppbar() {
-        mBinding.appBar.setNavigationOnClickListener(getRedirectBackListener())
+        mBinding.appBar.setNavigationOnClickListener(redirectBackListener)
         form {
             submitWith(mBinding.appBar.menu, R.id.filter) {
                 // The dialog opens with the current filter, and onApply hands the new filter to
@@ -142,7 +142,7 @@ class ReportCustomerContactFragment : ReportBaseFragment(R.layout.fragment_repor
 
                 dialog.addEventListener(object : ReportClientfilterDialog.EventListener {
                     override fun onApply(filter: ReportClientFilter) {
-                        mViewModel.setFilter(filter)
+                        mViewModel.filter = filter
                     }
                 })
 

@@ -138,17 +138,17 @@ class ReportSalesByClientFragment : ReportBaseFragment(R.layout.fragment_report_
 				     else if (business != null) Carbon.parse(business.created_at!!)
 				     else null
 
-		mBinding.viewHeaderDateRange.text = mViewModel.getFilter().dateRangeToString(requireContext(), mAppbook, carbon)
+		mBinding.viewHeaderDateRange.text = mViewModel.filter.dateRangeToString(requireContext(), mAppbook, carbon)
 
 
 		// Client
-		if (mViewModel.getFilter().client != null)
+		if (mViewModel.filter.client != null)
 		{
 			mBinding.viewHeaderClient.show()
 
-			val clientId = mViewModel.getFilter().client!!
+			val clientId = mViewModel.filter.client!!
 
-			mViewModel.getClient(clientId = clientId) {
+			mViewModel.getClient(uuid = clientId) {
 
 				if (it.isSuccess)
 				{
@@ -167,7 +167,7 @@ class ReportSalesByClientFragment : ReportBaseFragment(R.layout.fragment_report_
 	private fun manageAppbar()
 	{
 		// Redirect back listener
-		mBinding.appBar.setNavigationOnClickListener(getRedirectBackListener())
+		mBinding.appBar.setNavigationOnClickListener(redirectBackListener)
 
 
 		// Submit listener: filter button
@@ -177,13 +177,13 @@ class ReportSalesByClientFragment : ReportBaseFragment(R.layout.fragment_report_
 
 				// The dialog starts from the current filter, and applying it replaces the view
 				// model's filter.
-				val filterFragment = ReportInvoicefilterDialog.newInstance(mViewModel.getFilter())
+				val filterFragment = ReportInvoicefilterDialog.newInstance(mViewModel.filter)
 
 				filterFragment.addEventListener(object : ReportInvoicefilterDialog.EventListener {
 
 					override fun onApply(filter: ReportInvoiceFilter) {
 
-						mViewModel.setFilter(filter)
+						mViewModel.filter = filter
 					}
 				})
 
@@ -256,7 +256,7 @@ class ReportSalesByClientFragment : ReportBaseFragment(R.layout.fragment_report_
 			// to Main, since views may only be touched there.
 			lifecycleScope.launch(Dispatchers.IO) {
 
-				val cacheFolder = cacheDir(requireContext())
+				val cacheFolder = requireContext().cacheDir()
 
 				// Create CSV file
 				val file = File(cacheFolder, fileName)

@@ -121,8 +121,8 @@ class ReportSalesByDateFragment : ReportBaseFragment(R.layout.fragment_report_in
         // when(true) takes the first branch whose condition holds, so a data row wins over the
         // business.
         val createdAt = when (true) {
-            datum != null -> Carbon.parse(datum.date, "yyyy-MM")
-            business != null -> Carbon.parse(business.created_at!!)
+            (datum != null) -> Carbon.parse(datum.date, "yyyy-MM")
+            (business != null) -> Carbon.parse(business.created_at!!)
             else -> null
         }
 
@@ -221,7 +221,7 @@ class ReportSalesByDateFragment : ReportBaseFragment(R.layout.fragment_report_in
             preloader(true)
             // The file is written off the main thread. UI calls switch back to Main further down.
             lifecycleScope.launch(Dispatchers.IO) {
-                val directory = cacheDir(requireContext())
+                val directory = requireContext().cacheDir()
                 val file = File(directory, name)
 
                 // use closes the stream even if writing throws.

@@ -124,11 +124,11 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
                 val type = mTypes[text.toString()] ?: -1
 
                 if (Paymentoption.groupGateway().contains(type)) {
-                    mViewModel.setType(PaymentoptionSettingAlterViewModel.Type.Gateway)
+                    mViewModel.type = PaymentoptionSettingAlterViewModel.Type.Gateway
                 } else if (Paymentoption.groupButton().contains(type)) {
-                    mViewModel.setType(PaymentoptionSettingAlterViewModel.Type.Button)
+                    mViewModel.type = PaymentoptionSettingAlterViewModel.Type.Button
                 } else if (Paymentoption.groupInstruction().contains(type)) {
-                    mViewModel.setType(PaymentoptionSettingAlterViewModel.Type.Instruction)
+                    mViewModel.type = PaymentoptionSettingAlterViewModel.Type.Instruction
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
@@ -151,7 +151,7 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
             }
 
             // Re-sending the current preview makes the preview observer redraw for the new type.
-            mViewModel.setPreview(mViewModel.preview)
+            mViewModel.preview = mViewModel.preview
         }
 
         // The AutoCompleteTextView is filled now only if it is already laid out; otherwise this
@@ -269,7 +269,7 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
         mViewModel.mButton.observe(viewLifecycleOwner) { button ->
             Button.render(button, mBinding.form.viewImage, mBinding.form.btnImage)
             // The preview is re-sent here too, so a changed button shows in the online preview.
-            mViewModel.setPreview(mViewModel.preview)
+            mViewModel.preview = mViewModel.preview
         }
     }
 
@@ -278,14 +278,14 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
         val popup = ButtonPopup.newInstance(mViewModel.button)
         popup.addEventListener(object: ButtonPopup.EventListener {
             override fun onSave(button: Button?) {
-                mViewModel.setButton(button)
+                mViewModel.button = button
             }
             override fun onCamera(button: Button) {
-                mViewModel.setTmpButton(button)
+                mViewModel.tmpButton = button
                 launchCameraForButton()
             }
             override fun onPhoto(button: Button) {
-                mViewModel.setTmpButton(button)
+                mViewModel.tmpButton = button
                 launchPhotopickerForButton()
             }
         })
@@ -300,7 +300,7 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
         val button = mViewModel.tmpButton
         // Each received image gets a new random UUID.
         button?.image = Media(0L, UUID.randomUUID().toString(), 0L, "0", file.name, 2, file.mimeType(), file.sizeInKb(), file.name)
-        mViewModel.setButton(button)
+        mViewModel.button = button
     }
 
     private fun launchCameraForButton() {
@@ -308,10 +308,10 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
         val popup =  ImagePickerPopup.newInstance(3)
 
         popup.setConfig(config = ImagePickerPopup.Config(
-            width = 250,
-            height = 250,
-            circle = true,
-            quality = 100L
+            maxWidth = 250,
+            maxHeight = 250,
+            circleOverlay = true,
+            maxSize = 100L
         ))
         popup.addEventListener(object: ImagePickerPopup.EventListener {
             override fun onSuccess(image: Uri) {
@@ -330,9 +330,9 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
         val popup = ImagePickerPopup.newInstance(2, false)
 
         popup.setConfig(config = ImagePickerPopup.Config(
-            width = 450,
-            height = 450,
-            quality = 500L
+            maxWidth = 450,
+            maxHeight = 450,
+            maxSize = 500L
         ))
         popup.addEventListener(object: ImagePickerPopup.EventListener {
             override fun onSuccess(image: Uri) {
@@ -358,8 +358,8 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
                 if (tab == null) return
 
                 when (tab.position) {
-                    0 -> mViewModel.setPreview(PaymentoptionSettingAlterViewModel.Preview.Online)
-                    1 -> mViewModel.setPreview(PaymentoptionSettingAlterViewModel.Preview.Print)
+                    0 -> mViewModel.preview = PaymentoptionSettingAlterViewModel.Preview.Online
+                    1 -> mViewModel.preview = PaymentoptionSettingAlterViewModel.Preview.Print
                 }
             }
             override fun onTabReselected(tab: TabLayout.Tab?) {}

@@ -16,10 +16,10 @@ class FormSubmitHandler(
         // Values are trimmed first. Each !! throws if the form lacks the first_name, last_name or
         // email field.
         fragment.mViewModel.update(
-            firstname = result["first_name"]!!.value.toString().trim(),
-            lastname = result["last_name"]!!.value.toString().trim(),
+            first_name = result["first_name"]!!.value.toString().trim(),
+            last_name = result["last_name"]!!.value.toString().trim(),
             email = result["email"]!!.value.toString().trim(),
-            callback = FormUpdateCallback(fragment)
+            response = FormUpdateCallback(fragment)
         )
     }
 }

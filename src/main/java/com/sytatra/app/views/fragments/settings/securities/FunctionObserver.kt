@@ -26,5 +26,5 @@ internal class FunctionObserver<T>(private val function: Function1<T, Unit>) : O
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

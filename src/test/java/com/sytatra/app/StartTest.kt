@@ -1,0 +1,74 @@
+package com.sytatra.app
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.AutoCompleteTextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.sytatra.app.bootstrap.Appbook
+import com.sytatra.app.repositories.statics.SessionRepository
+import com.sytatra.app.views.MainActivity
+import com.sytatra.app.views.dialogs.SettingDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    private fun launch(): MainActivity {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(intent)).setup().get().also { settle() }
+    }
+
+    private fun destination(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    @Test
+    fun launchShowsWelcomeAndSkipMakesAGuestSessionWithTheInvoiceList() {
+        val activity = launch()
+        assertEquals(R.id.welcome, destination(activity))
+
+        activity.findViewById<android.view.View>(R.id.btn_skip)!!.performClick()
+        settle()
+
+        assertEquals(R.id.invoices, destination(activity))
+        val container = runBlocking { SessionRepository(context).getContainer() }!!
+        assertNull(container.user)
+        assertNull(container.token)
+        assertTrue(container.business.id < 0)
+    }
+
+    @Test
+    fun confirmingTheLocalizeDialogStoresTheChoice() {
+        val activity = launch()
+        activity.findViewById<android.view.View>(R.id.btn_skip)!!.performClick()
+        settle()
+        assertFalse(Appbook(context).settingConfirmed)
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("1101") as SettingDialog
+        val root = dialog.requireView()
+        val amount = root.findViewById<TextInputLayout>(R.id.input_amount_format)!!.editText as AutoCompleteTextView
+        amount.setText(amount.adapter.getItem(0).toString(), false)
+        root.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        settle()
+
+        assertTrue(Appbook(context).settingConfirmed)
+    }
+}

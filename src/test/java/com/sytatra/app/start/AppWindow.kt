@@ -1,0 +1,153 @@
+package com.sytatra.app.start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The README's start command: not a test. Starts the app under Robolectric the way Android's launcher
+ * does (the activity of the package's launch intent), lets the screen settle, prints the texts that
+ * show and writes a PNG of the windows. Then runs the commands given in the start.input property
+ * (separated by ';'), then those of standard input, one a line:
+ * `tap TEXT` (clicks the view showing TEXT, or with id TEXT), `type ID TEXT` (types into the field
+ * with that id, or into the field inside it), `back`, `show`, `quit`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppWindow {
+
+    @Test
+    fun run() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, launch).setup().get()
+        var shot = 0
+        fun show() {
+            settle()
+            val roots = roots().ifEmpty { listOf(activity.window.decorView) }
+            println("---- screen ${shot} (${activity.javaClass.simpleName}) ----")
+            roots.forEach { texts(it, "") }
+            val file = File(System.getProperty("start.png", "target/screen") + "-$shot.png")
+            png(roots, file)
+            println("---- PNG: ${file.absolutePath}")
+            shot++
+        }
+        show()
+        val given = System.getProperty("start.input").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val lines = given.iterator()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = (if (lines.hasNext()) lines.next() else input.readLine())?.trim() ?: break
+            if (line.isEmpty()) continue
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "")
+            when (word) {
+                "quit" -> break
+                "show" -> show()
+                "back" -> { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed(); show() }
+                "tap" -> {
+                    val view = roots().asReversed().firstNotNullOfOrNull { find(it, rest) }
+                    if (view == null) println("no view shows \"$rest\"") else { view.performClick(); show() }
+                }
+                "type" -> {
+                    val id = rest.substringBefore(' ')
+                    val field = roots().asReversed().firstNotNullOfOrNull { find(it, id) }
+                        ?.let { it as? EditText ?: (it as? ViewGroup)?.let { g -> firstEdit(g) } }
+                    if (field == null) println("no field \"$id\"") else { field.setText(rest.substringAfter(' ', "")); show() }
+                }
+                else -> println("commands: tap TEXT | type ID TEXT | back | show | quit")
+            }
+        }
+    }
+
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown }
+    }
+
+    private fun texts(view: View, indent: String) {
+        if (!view.isShown) return
+        if (view is TextView) {
+            val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.let { "($it)" } ?: "" }
+            if (text.isNotBlank()) println("$indent${idName(view)}${text.replace('\n', ' ')}")
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), "$indent  ")
+    }
+
+    private fun idName(view: View): String = if (view.id == View.NO_ID) "" else try {
+        "[" + view.resources.getResourceEntryName(view.id) + "] "
+    } catch (e: Exception) { "" }
+
+    private fun find(view: View, key: String): View? {
+        if (!view.isShown) return null
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(view.getChildAt(i), key)?.let { return it }
+        val matches = (view is TextView && view.text?.toString().equals(key, true)) ||
+            idName(view) == "[$key] " || view.contentDescription?.toString().equals(key, true)
+        if (!matches) return null
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        return clickable ?: view
+    }
+
+    private fun firstEdit(group: ViewGroup): EditText? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is EditText) return child
+            if (child is ViewGroup) firstEdit(child)?.let { return it }
+        }
+        return null
+    }
+
+    private fun png(roots: List<View>, file: File) {
+        val width = roots.maxOf { it.width }.coerceAtLeast(1)
+        val height = roots.maxOf { it.height }.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots.forEach { root ->
+            val location = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(location[0].toFloat(), location[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(AppWindow::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
