@@ -64,9 +64,18 @@ class StartTest {
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("1101") as SettingDialog
         val root = dialog.requireView()
-        val amount = root.findViewById<TextInputLayout>(R.id.input_amount_format)!!.editText as AutoCompleteTextView
+        val amountLayout = root.findViewById<TextInputLayout>(R.id.input_amount_format)!!
+        val amount = amountLayout.editText as AutoCompleteTextView
+        val submit = root.findViewById<android.view.View>(R.id.btn_submit)!!
+        // The form refuses an empty amount format: the field shows its error and nothing is stored.
+        amount.setText("", false)
+        submit.performClick()
+        settle()
+        assertTrue(amountLayout.error?.isNotEmpty() == true)
+        assertFalse(Appbook(context).settingConfirmed)
+
         amount.setText(amount.adapter.getItem(0).toString(), false)
-        root.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        submit.performClick()
         settle()
 
         assertTrue(Appbook(context).settingConfirmed)
