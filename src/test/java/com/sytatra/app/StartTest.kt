@@ -53,7 +53,16 @@ class StartTest {
         assertNull(container.user)
         assertNull(container.token)
         assertTrue(container.business.id < 0)
+
+        // Sync is refused to a guest: the notices ask for an account.
+        activity.findViewById<android.view.View>(R.id.sync)!!.performClick()
+        settle()
+        assertTrue(shows(activity.window.decorView, context.getString(R.string.ntf_account_required_title)))
     }
+
+    private fun shows(view: android.view.View, text: String): Boolean = view.isShown && (
+        (view as? android.widget.TextView)?.text?.toString() == text ||
+            (view is android.view.ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }))
 
     @Test
     fun confirmingTheLocalizeDialogStoresTheChoice() {
