@@ -3,10 +3,8 @@ package com.sytatra.app.start
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -15,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -29,6 +28,7 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfDocument::class])
 class AppWindow {
 
     @Test
@@ -40,13 +40,15 @@ class AppWindow {
         val activity = Robolectric.buildActivity(type, launch).setup().get()
         var shot = 0
         fun show() {
-            settle()
-            val roots = roots().ifEmpty { listOf(activity.window.decorView) }
-            println("---- screen ${shot} (${activity.javaClass.simpleName}) ----")
+            Ui.settle()
+            val roots = Ui.roots().ifEmpty { listOf(activity.window.decorView) }
+            println("---- screen ${shot} (${(Ui.activity() ?: activity).javaClass.simpleName}) ----")
             roots.forEach { texts(it, "") }
             val file = File(System.getProperty("start.png", "target/screen") + "-$shot.png")
             png(roots, file)
             println("---- PNG: ${file.absolutePath}")
+            // What the app handed to other apps (pickers, viewers, mail, share), which don't run here.
+            generateSequence { shadowOf(context).nextStartedActivity }.forEach { println("---- started: $it") }
             shot++
         }
         show()
@@ -61,69 +63,24 @@ class AppWindow {
             when (word) {
                 "quit" -> break
                 "show" -> show()
-                "back" -> { (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed(); show() }
-                "tap" -> {
-                    val view = roots().asReversed().firstNotNullOfOrNull { find(it, rest) }
-                    if (view == null) println("no view shows \"$rest\"") else { view.performClick(); show() }
-                }
+                "back" -> { Ui.back(); show() }
+                "tap" -> if (Ui.tap(rest)) show() else println("no view shows \"$rest\"")
                 "type" -> {
                     val id = rest.substringBefore(' ')
-                    val field = roots().asReversed().firstNotNullOfOrNull { find(it, id) }
-                        ?.let { it as? EditText ?: (it as? ViewGroup)?.let { g -> firstEdit(g) } }
-                    if (field == null) println("no field \"$id\"") else { field.setText(rest.substringAfter(' ', "")); show() }
+                    if (Ui.type(id, rest.substringAfter(' ', ""))) show() else println("no field \"$id\"")
                 }
                 else -> println("commands: tap TEXT | type ID TEXT | back | show | quit")
             }
         }
     }
 
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.filter { it.isShown }
-    }
-
     private fun texts(view: View, indent: String) {
         if (!view.isShown) return
         if (view is TextView) {
             val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.let { "($it)" } ?: "" }
-            if (text.isNotBlank()) println("$indent${idName(view)}${text.replace('\n', ' ')}")
+            if (text.isNotBlank()) println("$indent${Ui.idName(view)}${text.replace('\n', ' ')}")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), "$indent  ")
-    }
-
-    private fun idName(view: View): String = if (view.id == View.NO_ID) "" else try {
-        "[" + view.resources.getResourceEntryName(view.id) + "] "
-    } catch (e: Exception) { "" }
-
-    private fun find(view: View, key: String): View? {
-        if (!view.isShown) return null
-        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(view.getChildAt(i), key)?.let { return it }
-        val matches = (view is TextView && view.text?.toString().equals(key, true)) ||
-            idName(view) == "[$key] " || view.contentDescription?.toString().equals(key, true)
-        if (!matches) return null
-        var clickable: View? = view
-        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-        return clickable ?: view
-    }
-
-    private fun firstEdit(group: ViewGroup): EditText? {
-        for (i in 0 until group.childCount) {
-            val child = group.getChildAt(i)
-            if (child is EditText) return child
-            if (child is ViewGroup) firstEdit(child)?.let { return it }
-        }
-        return null
     }
 
     private fun png(roots: List<View>, file: File) {
