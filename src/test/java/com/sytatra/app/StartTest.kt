@@ -1,12 +1,12 @@
 package com.sytatra.app
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.AutoCompleteTextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.sytatra.app.bootstrap.Appbook
 import com.sytatra.app.repositories.statics.SessionRepository
+import com.sytatra.app.start.Ui
 import com.sytatra.app.views.MainActivity
 import com.sytatra.app.views.dialogs.SettingDialog
 import kotlinx.coroutines.runBlocking
@@ -19,21 +19,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-    }
-
     private fun launch(): MainActivity {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(intent)).setup().get().also { settle() }
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(intent)).setup().get().also { Ui.settle() }
     }
 
     private fun destination(activity: MainActivity) =
@@ -46,7 +40,7 @@ class StartTest {
         assertEquals(R.id.welcome, destination(activity))
 
         activity.findViewById<android.view.View>(R.id.btn_skip)!!.performClick()
-        settle()
+        Ui.settle()
 
         assertEquals(R.id.invoices, destination(activity))
         val container = runBlocking { SessionRepository(context).getContainer() }!!
@@ -56,7 +50,7 @@ class StartTest {
 
         // Sync is refused to a guest: the notices ask for an account.
         activity.findViewById<android.view.View>(R.id.sync)!!.performClick()
-        settle()
+        Ui.settle()
         assertTrue(shows(activity.window.decorView, context.getString(R.string.ntf_account_required_title)))
     }
 
@@ -68,7 +62,7 @@ class StartTest {
     fun confirmingTheLocalizeDialogStoresTheChoice() {
         val activity = launch()
         activity.findViewById<android.view.View>(R.id.btn_skip)!!.performClick()
-        settle()
+        Ui.settle()
         assertFalse(Appbook(context).settingConfirmed)
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("1101") as SettingDialog
@@ -79,13 +73,13 @@ class StartTest {
         // The form refuses an empty amount format: the field shows its error and nothing is stored.
         amount.setText("", false)
         submit.performClick()
-        settle()
+        Ui.settle()
         assertTrue(amountLayout.error?.isNotEmpty() == true)
         assertFalse(Appbook(context).settingConfirmed)
 
         amount.setText(amount.adapter.getItem(0).toString(), false)
         submit.performClick()
-        settle()
+        Ui.settle()
 
         assertTrue(Appbook(context).settingConfirmed)
     }
