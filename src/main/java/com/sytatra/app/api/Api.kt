@@ -12,6 +12,7 @@ import com.sytatra.app.api.services.auth.PasswordService
 import com.sytatra.app.api.services.auth.RegistrationService
 import com.sytatra.app.api.services.auth.UserService
 import com.sytatra.app.api.utils.ApiInterceptor
+import com.sytatra.app.config.App
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -82,7 +83,7 @@ abstract class Api {
             if (client == null) {
                 synchronized(this) {
                     client = Retrofit.Builder()
-                        .baseUrl("https://api.app.example/v1/")
+                        .baseUrl(App.API_BASE_URL)
                         .client(OkHttpClient.Builder().apply {
                             // Every request from every service passes through ApiInterceptor.
                             addInterceptor(ApiInterceptor(context))

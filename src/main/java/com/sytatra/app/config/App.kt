@@ -2,7 +2,11 @@ package com.sytatra.app.config
 
 object App {
     const val CHAT_URL = "https://tawk.to/chat/YOUR_PROPERTY_ID/YOUR_WIDGET_ID"
-    const val API_BASE_URL = "https://api.billingapp.example/v1/"
+    /**
+     * The server's base URL: the system property api.base.url when it is set (this machine's
+     * server, README), else the app's own server.
+     */
+    val API_BASE_URL: String = System.getProperty("api.base.url").orEmpty().ifEmpty { "https://api.billingapp.example/v1/" }
     const val DOCUMENT_BASE_URL = "https://doc.billingapp.example/"
     const val WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
     const val BOOK_NAME = "atom_invoice"
