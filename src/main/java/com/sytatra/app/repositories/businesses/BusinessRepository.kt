@@ -1,6 +1,8 @@
 package com.sytatra.app.repositories.businesses
 
 import android.content.Context
+import androidx.room.withTransaction
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.sytatra.app.R
 import com.sytatra.app.api.Api
 import com.sytatra.app.extentions.makeRequest
@@ -98,7 +100,16 @@ class BusinessRepository(private val context: Context) : SyncableBaseRepository<
                 // The patched row still carries the temporary id, so it is updated first and only
                 // then has its id swapped for the remote one.
                 update(patchBusinessToUpdate(temporaryBusiness, remoteBusiness), false)
-                replaceId(temporaryBusiness.id, remoteBusiness.id)
+                // The guest's rows and session follow the business to its remote id in the same
+                // transaction, so the session never points at a missing business.
+                appdatabase.withTransaction {
+                    replaceId(temporaryBusiness.id, remoteBusiness.id)
+                    for (table in listOf("settings", "media", "paymentoptions", "itemcategories", "itemunits", "items",
+                        "clients", "estimates", "invoices", "mails", "doclogs", "histories", "notification", "session")) {
+                        dao.query(SimpleSQLiteQuery("UPDATE $table SET business_id = ? WHERE business_id = ?",
+                            arrayOf(remoteBusiness.id, temporaryBusiness.id)))
+                    }
+                }
             }
         } else {
             update(patchBusinessToUpdate(localBusiness, remoteBusiness), false)

@@ -10,6 +10,7 @@ import com.sytatra.app.models.User
 import com.sytatra.app.repositories.SyncableBaseRepository
 import com.sytatra.app.repositories.billings.PurchaseRepository
 import com.sytatra.app.repositories.businesses.BusinessRepository
+import com.sytatra.app.repositories.statics.SessionRepository
 import com.sytatra.app.syncs.daos.SyncableDao
 
 class UserRepository(private val context: Context) : SyncableBaseRepository<User>(context) {
@@ -22,6 +23,10 @@ class UserRepository(private val context: Context) : SyncableBaseRepository<User
     private val mUserService: UserService = Api.userService(context)
 
     override suspend fun deleting(entity: User, record: Boolean): User {
+        // deleting the user's session, while its business still exists
+        val sessionRepository = SessionRepository(context)
+        sessionRepository.getContainer()?.takeIf { it.session.user_id == entity.id }?.let { sessionRepository.delete(it) }
+
         // deleting businesses
         val businessRepository = BusinessRepository(context)
         // Trashed businesses are removed too, and each delete gets the same record flag as the

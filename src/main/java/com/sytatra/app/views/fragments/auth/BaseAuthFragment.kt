@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.sytatra.app.R
+import com.sytatra.app.config.App
 import com.sytatra.app.exceptions.ExceptionHandler
 import com.sytatra.app.exceptions.ValidationException
 import com.sytatra.app.extentions.handleException
@@ -71,7 +72,7 @@ abstract class BaseAuthFragment : BaseFragment {
 			.setGoogleIdTokenRequestOptions(
 				BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
 					.setSupported(true)
-					.setServerClientId("YOUR_GOOGLE_SERVER_CLIENT_ID")
+					.setServerClientId(App.WEB_CLIENT_ID)
 					.setFilterByAuthorizedAccounts(false)
 					.build()
 			)
@@ -83,7 +84,7 @@ abstract class BaseAuthFragment : BaseFragment {
 			.setGoogleIdTokenRequestOptions(
 				BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
 					.setSupported(true)
-					.setServerClientId("YOUR_GOOGLE_SERVER_CLIENT_ID")
+					.setServerClientId(App.WEB_CLIENT_ID)
 					.setFilterByAuthorizedAccounts(true)
 					.build()
 			)
