@@ -22,26 +22,17 @@ import java.io.File
 class InvoicePdfTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    /** Taps the view showing each step (text or id), types `id=text`, or presses `back`. */
-    private fun steps(vararg steps: String) = steps.forEach { step ->
-        val done = when {
-            step == "back" -> true.also { Ui.back() }
-            '=' in step -> Ui.type(step.substringBefore('='), step.substringAfter('='))
-            else -> Ui.tap(step)
-        }
-        assertTrue("step $step", done)
-    }
-
     @Test
     fun downloadWritesTheInvoicePdfToThePickedDocument() {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        steps(
-            "btn_skip", "input_amount_format=$9.99", "btn_submit",
-            "btn_create", "input_name=Acme", "save",
-            "btn_add_first_lineitem", "btn_create", "input_name=Website design", "input_unit_price=250", "input_qty=2", "save",
-            "btn_client_info", "btn_create", "input_name=Jane Roe", "save",
-            "save", "back", "Jane Roe", "more", "btn_download",
+        Ui.steps(
+            "tap btn_skip", "pick input_amount_format 199,999.99", "tap btn_submit",
+            "tap btn_create", "type input_name Acme", "tap save",
+            "tap btn_add_first_lineitem", "tap btn_create", "type input_name Website design", "type input_unit_price 250",
+            "type input_qty 2", "tap save",
+            "tap btn_client_info", "tap btn_create", "type input_name Jane Roe", "tap save",
+            "tap save", "back", "tap Jane Roe", "tap more", "tap btn_download",
         )
 
         // The PDF is generated into the app's files, then the user picks where it goes.

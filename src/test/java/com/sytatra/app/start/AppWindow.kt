@@ -23,8 +23,11 @@ import java.io.FileOutputStream
  * does (the activity of the package's launch intent), lets the screen settle, prints the texts that
  * show and writes a PNG of the windows. Then runs the commands given in the start.input property
  * (separated by ';'), then those of standard input, one a line:
- * `tap TEXT` (clicks the view showing TEXT, or with id TEXT), `type ID TEXT` (types into the field
- * with that id, or into the field inside it), `back`, `show`, `quit`.
+ * `tap TEXT` (clicks the view showing TEXT, or with id TEXT, or the row of a menu or list showing TEXT),
+ * `hold TEXT` (long press), `swipe TEXT` (opens the swipe row's actions), `type ID TEXT` (types into the
+ * field with that id, or into the field inside it), `pick ID TEXT` (picks TEXT from the field's dropdown),
+ * `focus ID`, `back`, `show`, `quit`. A view below the fold is scrolled to first. Toasts and snackbars
+ * are printed as they show.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +47,8 @@ class AppWindow {
             val roots = Ui.roots().ifEmpty { listOf(activity.window.decorView) }
             println("---- screen ${shot} (${(Ui.activity() ?: activity).javaClass.simpleName}) ----")
             roots.forEach { texts(it, "") }
+            Ui.toasts().forEach { println("---- toast: $it") }
+            Ui.snackbars().forEach { println("---- snackbar: $it") }
             val file = File(System.getProperty("start.png", "target/screen") + "-$shot.png")
             png(roots, file)
             println("---- PNG: ${file.absolutePath}")
@@ -58,18 +63,14 @@ class AppWindow {
         while (true) {
             val line = (if (lines.hasNext()) lines.next() else input.readLine())?.trim() ?: break
             if (line.isEmpty()) continue
-            val word = line.substringBefore(' ')
-            val rest = line.substringAfter(' ', "")
-            when (word) {
+            when (line) {
                 "quit" -> break
                 "show" -> show()
-                "back" -> { Ui.back(); show() }
-                "tap" -> if (Ui.tap(rest)) show() else println("no view shows \"$rest\"")
-                "type" -> {
-                    val id = rest.substringBefore(' ')
-                    if (Ui.type(id, rest.substringAfter(' ', ""))) show() else println("no field \"$id\"")
+                else -> try {
+                    if (Ui.run(line)) show() else println("no view for \"$line\"")
+                } catch (e: IllegalArgumentException) {
+                    println(e.message + " | show | quit")
                 }
-                else -> println("commands: tap TEXT | type ID TEXT | back | show | quit")
             }
         }
     }

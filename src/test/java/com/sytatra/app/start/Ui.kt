@@ -2,17 +2,31 @@ package com.sytatra.app.start
 
 import android.app.Activity
 import android.content.ContextWrapper
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
+import android.widget.AbsListView
+import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import com.chauthai.swipereveallayout.SwipeRevealLayout
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The user's side of the screen, for the start command and the tests: the windows that show,
- * topmost last, and taps, typing and the back key on them, each followed by letting the app settle.
+ * topmost last, and taps, long presses, swipes, typing, picking, focusing and the back key on them,
+ * each followed by letting the app settle. A view below the fold is scrolled to first.
  */
 object Ui {
     fun settle() {
@@ -42,17 +56,126 @@ object Ui {
     /** The view showing [key] as its text, id name or content description, topmost window first. */
     fun find(key: String): View? = roots().asReversed().firstNotNullOfOrNull { find(it, key) }
 
-    /** Clicks the view that [find] gives, waiting up to 5 s for it to show; false when none does. */
-    fun tap(key: String): Boolean = await(key)?.let { it.performClick(); settle(); true } ?: false
+    /**
+     * Clicks the view that [find] gives, waiting up to 5 s for it to show; false when none does.
+     * A row of a list (a menu, a dialog's list, a dropdown) is fired by its list, as a touch does.
+     */
+    fun tap(key: String): Boolean = await(key)?.let { click(it); settle(); true } ?: false
+
+    /** Long-presses the view showing [key], or the nearest of its parents that takes a long press. */
+    fun hold(key: String): Boolean = await(key)?.let { view ->
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable }?.performLongClick()
+        settle()
+        true
+    } ?: false
+
+    private fun touch(view: View) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, view.width / 2f, view.height / 2f, 0))
+        }
+    }
+
+    /** Swipes open the swipe row that holds the view showing [key], so that its actions show. */
+    fun swipe(key: String): Boolean {
+        val row = await(key)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it is SwipeRevealLayout } }
+            ?: return false
+        val y = row.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(
+            MotionEvent.ACTION_DOWN to row.width - 1f, MotionEvent.ACTION_MOVE to row.width * 0.7f,
+            MotionEvent.ACTION_MOVE to row.width * 0.2f, MotionEvent.ACTION_UP to row.width * 0.2f,
+        ).forEach { (action, x) -> row.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0)) }
+        settle()
+        return true
+    }
+
+    /** Gives the field with id name [id] (or the first field inside it) the focus, as a touch on it does. */
+    fun focus(id: String): Boolean = field(id)?.let { it.requestFocus(); settle(); true } ?: false
+
+    /** Opens the dropdown of the field with id name [id] and taps its row showing [text]. */
+    fun pick(id: String, text: String): Boolean {
+        val field = field(id) as? AutoCompleteTextView ?: return false
+        touch(field)
+        settle()
+        if (!field.isPopupShowing) field.showDropDown()
+        settle()
+        return tap(text)
+    }
+
+    /** The texts of the toasts shown since the last call. */
+    fun toasts(): List<String> {
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        return shown.drop(toastsSeen).map { toast: Toast ->
+            ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)) as String?
+                ?: (toast.view as? ViewGroup)?.let { texts(it).firstOrNull()?.text?.toString() }.orEmpty()
+        }.also { toastsSeen = shown.size }
+    }
+
+    private var toastsSeen = 0
+
+    /** The texts of the snackbars that show now. */
+    fun snackbars(): List<String> = roots().flatMap { texts(it) }
+        .filter { idName(it) == "[snackbar_text] " }.map { it.text.toString() }
+
+    private fun texts(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
 
     /** Sets the text of the field with id name [id], or of the first field inside that view. */
     fun type(id: String, text: String): Boolean {
-        val field = await(id)?.let { it as? EditText ?: (it as? ViewGroup)?.let { group -> firstEdit(group) } }
-            ?: return false
+        val field = field(id) ?: return false
         field.setText(text)
         settle()
         return true
     }
+
+    private fun field(id: String): EditText? =
+        await(id)?.let { it as? EditText ?: (it as? ViewGroup)?.let { group -> firstEdit(group) } }
+
+    /**
+     * A click; a touch on a field (a dropdown field opens its list on the touch); for a row of an
+     * [AdapterView] with no clickable view of its own, the list's item click.
+     */
+    private fun click(view: View) {
+        val field = view as? EditText ?: (view as? ViewGroup)?.takeIf { it.javaClass.simpleName == "TextInputLayout" }?.let { firstEdit(it) }
+        if (field != null) return touch(field)
+        var child: View = view
+        var parent: ViewParent? = view.parent
+        while (!child.isClickable && parent is View && parent !is AdapterView<*>) {
+            child = parent
+            parent = child.parent
+        }
+        if (!child.isClickable && parent is AdapterView<*>) {
+            val position = parent.getPositionForView(child)
+            parent.performItemClick(child, position, parent.getItemIdAtPosition(position))
+        } else child.performClick()
+    }
+
+    /**
+     * One input as the start command reads it: `tap TEXT`, `hold TEXT`, `swipe TEXT`, `type ID TEXT`,
+     * `pick ID TEXT`, `focus ID` or `back`; false when its view does not show.
+     */
+    fun run(command: String): Boolean {
+        val rest = command.substringAfter(' ', "")
+        return when (command.substringBefore(' ')) {
+            "tap" -> tap(rest)
+            "hold" -> hold(rest)
+            "swipe" -> swipe(rest)
+            "focus" -> focus(rest)
+            "type" -> type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+            "pick" -> pick(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+            "back" -> true.also { back() }
+            else -> throw IllegalArgumentException("commands: tap TEXT | hold TEXT | swipe TEXT | type ID TEXT | pick ID TEXT | focus ID | back")
+        }
+    }
+
+    /** Runs each input in turn, as the start command does; fails on the first whose view does not show. */
+    fun steps(vararg commands: String) = commands.forEach { org.junit.Assert.assertTrue(it, run(it)) }
 
     /** The back key, sent to the topmost window as the device sends it. */
     fun back() {
@@ -62,13 +185,52 @@ object Ui {
         settle()
     }
 
+    /** The view showing [key], waited for up to 5 s, then looked for below the fold; scrolled into sight. */
     private fun await(key: String): View? {
         repeat(50) {
-            find(key)?.let { return it }
+            find(key)?.let { return reveal(it) }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }
+        return scrollTo(key)?.let { reveal(it) }
+    }
+
+    private fun reveal(view: View): View {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle()
+        return view
+    }
+
+    /** Scrolls the lists and pages of the topmost window, from their top down, until [key] shows. */
+    private fun scrollTo(key: String): View? {
+        val top = roots().lastOrNull() ?: return null
+        for (list in scrollables(top)) {
+            scroll(list, -1_000_000)
+            for (step in 0 until 100) {
+                find(top, key)?.let { return it }
+                val before = position(list)
+                scroll(list, (list.height / 2).coerceAtLeast(1))
+                if (position(list) == before) break
+            }
+        }
         return null
+    }
+
+    private fun scroll(list: View, dy: Int) {
+        if (list is AbsListView) list.scrollListBy(dy) else list.scrollBy(0, dy)
+        settle()
+    }
+
+    /** Where a list stands: its scroll and its first child's place and adapter position. */
+    private fun position(list: View): List<Int> = listOf(list.scrollY) + ((list as? ViewGroup)?.getChildAt(0)?.let {
+        listOf(it.top, (list as? AdapterView<*>)?.firstVisiblePosition ?: (list as? RecyclerView)?.getChildAdapterPosition(it) ?: 0)
+    } ?: emptyList())
+
+    private fun scrollables(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view.canScrollVertically(1) || view.canScrollVertically(-1) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { scrollables(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun idName(view: View): String = if (view.id == View.NO_ID) "" else try {
@@ -80,10 +242,7 @@ object Ui {
         if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(view.getChildAt(i), key)?.let { return it }
         val matches = (view is TextView && view.text?.toString().equals(key, true)) ||
             idName(view) == "[$key] " || view.contentDescription?.toString().equals(key, true)
-        if (!matches) return null
-        var clickable: View? = view
-        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-        return clickable ?: view
+        return if (matches) view else null
     }
 
     private fun firstEdit(group: ViewGroup): EditText? {

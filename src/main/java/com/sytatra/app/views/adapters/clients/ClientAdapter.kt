@@ -293,6 +293,13 @@ class ClientAdapter(context: Context) :
                     mEvent?.onClick((it as ClientUi.Entity).value, bindingAdapterPosition)
                 }
             }
+            layoutItem.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
+                getItem(bindingAdapterPosition)?.let {
+                    mEvent?.onLongPress((it as ClientUi.Entity).value)
+                }
+                true
+            }
             btnFavorite.setOnClickListener {
                 if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 getItem(bindingAdapterPosition)?.let {

@@ -196,6 +196,11 @@ class EstimateAdapter(context: Context) : PagingDataAdapter<EstimateUi, Recycler
                 // the item at this position keeps its kind.
                 mEvent?.onClick((getItem(holder.bindingAdapterPosition)!! as EstimateUi.Entity).value, holder.bindingAdapterPosition)
             }
+            binding.layoutItem.setOnLongClickListener {
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION || getItem(holder.bindingAdapterPosition) == null) return@setOnLongClickListener false
+                mEvent?.onLongPress((getItem(holder.bindingAdapterPosition)!! as EstimateUi.Entity).value)
+                true
+            }
             // endregion
 
             // region Delete button onClick

@@ -395,6 +395,15 @@ class InvoiceAdapter(context : Context) : PagingDataAdapter<InvoiceUi, RecyclerV
           }
       }
 
+      // Item long press listener
+      binding.layoutItem.setOnLongClickListener {
+        if (bindingAdapterPosition != RecyclerView.NO_POSITION)
+          (getItem(bindingAdapterPosition) ?: return@setOnLongClickListener false).also {
+            mEvent?.onLongPress((it as InvoiceUi.Entity).value)
+          }
+        true
+      }
+
       // Delete invoice button
       binding.btnDelete.setOnClickListener {
         if (bindingAdapterPosition != RecyclerView.NO_POSITION)

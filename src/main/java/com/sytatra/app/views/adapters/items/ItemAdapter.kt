@@ -274,6 +274,12 @@ class ItemAdapter(context: Context) : PagingDataAdapter<ItemUi, RecyclerView.Vie
                     bindingAdapterPosition
                 )
             }
+            binding.layoutItem.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener false
+                val item = getItem(bindingAdapterPosition) ?: return@setOnLongClickListener false
+                mEvent?.onLongPress((item as ItemUi.Entity).value)
+                true
+            }
             binding.btnEdit.setOnClickListener {
                 if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = getItem(bindingAdapterPosition) ?: return@setOnClickListener
