@@ -85,6 +85,8 @@ class SecuritySettingProfileFragment : BaseFragment() {
     private fun manageForm(user: User) {
         // The flag lives in the view model, so a recreated view keeps what the user entered.
         if (!mViewModel.mForm.initialized) {
+            // The form's pending bindings (its empty data) run first, so they don't blank the values set here.
+            mBinding.form.executePendingBindings()
             mBinding.form.inputFirstName.editText?.setText(user.first_name)
             mBinding.form.inputLastName.editText?.setText(user.last_name)
             mBinding.form.inputEmail.editText?.setText(user.email)
