@@ -228,9 +228,9 @@ class ClientIndexViewModel(application: Application) : BaseViewModel(application
             strSeparatorNonFavorite
         }
 
-        // A count of 0 or 1 uses the singular label, for example "1  client". A count of 5 gives
-        // "5  clients".
-        val subtitle = "${mNumter.formatInteger(computed.count)}  ${if (computed.count < 2) strSeparatorClient else strSeparatorClients}"
+        // A count of 0 or 1 uses the singular label, for example "1 client". A count of 5 gives
+        // "5 clients".
+        val subtitle = "${mNumter.formatInteger(computed.count)} ${if (computed.count < 2) strSeparatorClient else strSeparatorClients}"
 
         return ClientUi.Separator(title, subtitle)
     }

@@ -147,7 +147,7 @@ class ItemIndexViewModel(application: Application) : AndroidViewModel(applicatio
             return ItemUi.Separator(
                 item.category ?: strSeparatorUncategorized,
                 "${mNumter.formatInteger(computed.count)} ${
-                    " " + if (computed.count >= 2) strSeparatorItems else strSeparatorItem
+                    if (computed.count >= 2) strSeparatorItems else strSeparatorItem
                 } - ${mNumter.formatCurrency(computed.sum)}"
             )
         } else {
@@ -162,7 +162,7 @@ class ItemIndexViewModel(application: Application) : AndroidViewModel(applicatio
             return ItemUi.Separator(
                 if (item.taxable) strSeparatorTaxable else strSeparatorNonTaxable,
                 "${mNumter.formatInteger(computed.count)} ${
-                    " " + if (computed.count >= 2) strSeparatorItems else strSeparatorItem
+                    if (computed.count >= 2) strSeparatorItems else strSeparatorItem
                 } - ${mNumter.formatCurrency(computed.sum)}"
             )
         }

@@ -67,9 +67,10 @@ class ClientShowFragment : BaseFragment(R.layout.fragment_client_edit) {
             preloader(it is ClientShowViewModel.State.Initializing)
             if (it == ClientShowViewModel.State.Failure) {
                 // The keyboard is hidden before leaving so it does not stay open on the previous
-                // screen.
+                // screen. Like the null client below, it leaves this screen once, however many
+                // times either is reached.
                 hideKeyboard()
-                requireActivity().onBackPressed()
+                findNavController().popBackStack(R.id.clientShowFragment, true)
             } else if (it == ClientShowViewModel.State.Initialized) {
                 // Menu and button listeners are attached only after initialization and again on
                 // each later Initialized value.
@@ -83,7 +84,11 @@ class ClientShowFragment : BaseFragment(R.layout.fragment_client_edit) {
             // is Initialized.
             if (mViewModel.getState() is ClientShowViewModel.State.Initialized && it == null) {
                 hideKeyboard()
-                requireActivity().onBackPressed()
+                // Leaves this screen only if it is still on the stack: a delete from the action
+                // sheet has already gone back to the clients list, and after a delete on the edit
+                // screen the Failure state above may have left it first.
+                findNavController().popBackStack(R.id.clientShowFragment, true)
+                return@Observer
             }
             // Runs for null as well, passing null photo and initial.
             Client.renderPhoto(
