@@ -12,6 +12,7 @@ import com.sytatra.app.models.Client
 import com.sytatra.app.models.Item
 import com.sytatra.app.repositories.clients.ClientRepository
 import com.sytatra.app.repositories.items.ItemRepository
+import com.sytatra.app.repositories.statics.SessionRepository
 import com.sytatra.app.start.Ui
 import com.sytatra.app.views.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -42,11 +43,14 @@ class ClientsItemsTest {
         Appbook.getInstance(context).destroy()
     }
 
-    /** Launches the app and continues as a guest, confirming the first-run localization. */
+    /** Launches the app and continues as the guest who has confirmed the first-run localization before. */
     private fun start() {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        Ui.steps("tap btn_skip", "pick input_amount_format 199,999.99", "tap btn_submit")
+        Ui.settle()
+        runBlocking { SessionRepository(context).getOrCreateGuest() }
+        Appbook(context).settingConfirmed = true
+        Ui.steps("tap btn_skip")
     }
 
     /** Clients the user saved earlier, stored as the app stores a guest's (temporary negative ids). */

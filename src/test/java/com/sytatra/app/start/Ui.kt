@@ -196,8 +196,7 @@ object Ui {
     }
 
     private fun reveal(view: View): View {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        settle()
+        if (view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)) settle()
         return view
     }
 
