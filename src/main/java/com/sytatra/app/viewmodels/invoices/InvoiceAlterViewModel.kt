@@ -369,6 +369,7 @@ class InvoiceAlterViewModel(application: Application) : BaseViewModel(applicatio
             withContext(Dispatchers.Main) {
                 // The form now edits the stored invoice.
                 loadInvoice(invoice, invoiceSetting)
+                _state.value = State.Edit(invoice)
                 createSuccess(response, invoice)
             }
         } catch (_: Exception) {
