@@ -70,7 +70,7 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
     private FormEstimateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 10
             , (android.widget.Button) bindings[21]
             , (android.widget.Button) bindings[22]
             , (android.widget.LinearLayout) bindings[38]
@@ -255,6 +255,8 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
                 return onChangeViewModelMMoreoptions((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
                 return onChangeViewModelMPasswordProtected((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 9 :
+                return onChangeViewModelMDirty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -339,6 +341,15 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
         }
         return false;
     }
+    private boolean onChangeViewModelMDirty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelMDirty, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -357,10 +368,11 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
         androidx.lifecycle.LiveData<java.lang.String> viewModelMCondition = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelMMoreoptions = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelMPasswordProtected = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelMDirty = null;
 
         // Every view below depends on one or more of the observed values, so any change rereads
         // them all.
-        if ((dirtyFlags & 0x7ffL) != 0) {
+        if ((dirtyFlags & 0xfffL) != 0) {
 
                 if (viewModel != null) {
                     viewModelMBusiness = viewModel.getMBusiness();
@@ -372,6 +384,7 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
                     viewModelMCondition = viewModel.getMCondition();
                     viewModelMMoreoptions = viewModel.getMMoreoptions();
                     viewModelMPasswordProtected = viewModel.getMPasswordProtected();
+                    viewModelMDirty = viewModel.getMDirty();
                 }
                 // Registered even when null, so a replaced or cleared view model stops being
                 // observed.
@@ -384,6 +397,7 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
                 updateLiveDataRegistration(6, viewModelMCondition);
                 updateLiveDataRegistration(7, viewModelMMoreoptions);
                 updateLiveDataRegistration(8, viewModelMPasswordProtected);
+                updateLiveDataRegistration(9, viewModelMDirty);
 
                 com.sytatra.app.models.Business business = viewModelMBusiness != null ? viewModelMBusiness.getValue() : null;
                 com.sytatra.app.models.Client client = viewModelMClient != null ? viewModelMClient.getValue() : null;
@@ -394,12 +408,15 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
                 java.lang.String condition = viewModelMCondition != null ? viewModelMCondition.getValue() : null;
                 boolean moreoptions = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMMoreoptions != null ? viewModelMMoreoptions.getValue() : null);
                 boolean passwordProtected = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMPasswordProtected != null ? viewModelMPasswordProtected.getValue() : null);
+                boolean dirty = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMDirty != null ? viewModelMDirty.getValue() : null);
                 android.content.Context context = getRoot().getContext();
 
                 // Business: its details once it has a name, the add button before.
                 boolean hasBusiness = business != null && business.getName() != null;
                 this.layoutBusinessInfo.setVisibility(hasBusiness ? View.VISIBLE : View.GONE);
                 this.btnBusinessInfo.setVisibility(hasBusiness ? View.GONE : View.VISIBLE);
+                // After a refused save, each missing required part shows its error.
+                this.viewErrorBusinessInfo.setVisibility(dirty && !hasBusiness ? View.VISIBLE : View.GONE);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewBusinessName, business != null ? business.getName() : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewBusinessEmail, business != null ? business.getEmail() : null);
                 this.viewBusinessEmail.setVisibility(business != null && business.getEmail() != null ? View.VISIBLE : View.GONE);
@@ -410,6 +427,7 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
                 this.layoutBillTo.setVisibility(client != null ? View.VISIBLE : View.GONE);
                 this.layoutShipTo.setVisibility(client != null && client.getShipping_address() != null ? View.VISIBLE : View.GONE);
                 this.btnClientInfo.setVisibility(client != null ? View.GONE : View.VISIBLE);
+                this.viewErrorAddClient.setVisibility(dirty && client == null ? View.VISIBLE : View.GONE);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clientName, client != null ? client.getName() : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clientEmail, client != null ? client.getEmail() : null);
                 this.clientEmail.setVisibility(client != null && client.getEmail() != null ? View.VISIBLE : View.GONE);
@@ -425,6 +443,7 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
                 // before any info exists.
                 this.layoutEstimateInfo.setVisibility(info != null ? View.VISIBLE : View.GONE);
                 this.btnEstimateInfo.setVisibility(info != null ? View.GONE : View.VISIBLE);
+                this.viewErrorAddEstimateInfo.setVisibility(dirty && info == null ? View.VISIBLE : View.GONE);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.estimateNumber, info != null ? info.getNumber() : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.estimateDate, (info != null && viewModel != null) ? viewModel.formatDate(context, info.getDate()) : null);
                 java.lang.String info2 = info != null ? info.getExpiry_date() : null;
@@ -440,6 +459,7 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
                 boolean hasLineitems = lineitems != null && !lineitems.isEmpty();
                 this.btnAddFirstLineitem.setVisibility(hasLineitems ? View.GONE : View.VISIBLE);
                 this.btnAddLineitem.setVisibility(hasLineitems ? View.VISIBLE : View.GONE);
+                this.viewErrorLineItem.setVisibility(dirty && !hasLineitems ? View.VISIBLE : View.GONE);
                 this.layoutGrand.setVisibility(hasLineitems ? View.VISIBLE : View.GONE);
 
                 // Totals, formatted in the business currency.
@@ -483,5 +503,6 @@ public class FormEstimateBindingImpl extends FormEstimateBinding {
         flag 8 (0x100L): viewModelMPasswordProtected
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null
+        flag 11 (0x800L): viewModelMDirty
     flag mapping end*/
 }

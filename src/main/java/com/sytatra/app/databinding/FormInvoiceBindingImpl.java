@@ -94,7 +94,7 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 95, sIncludes, sViewsWithIds));
     }
     private FormInvoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 10
             , (android.widget.Button) bindings[21]
             , (android.widget.Button) bindings[22]
             , (android.widget.Button) bindings[80]
@@ -302,6 +302,8 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
                 return onChangeViewModelMMoreoptions((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
                 return onChangeViewModelMPasswordProtected((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 9 :
+                return onChangeViewModelMDirty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -386,6 +388,15 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
         }
         return false;
     }
+    private boolean onChangeViewModelMDirty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelMDirty, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -404,10 +415,11 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
         androidx.lifecycle.LiveData<java.lang.String> viewModelMCondition = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelMMoreoptions = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelMPasswordProtected = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelMDirty = null;
 
         // Every view below depends on one or more of the observed values, so any change rereads
         // them all.
-        if ((dirtyFlags & 0x7ffL) != 0) {
+        if ((dirtyFlags & 0xfffL) != 0) {
 
                 if (viewModel != null) {
                     viewModelMBusiness = viewModel.getMBusiness();
@@ -419,6 +431,7 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
                     viewModelMCondition = viewModel.getMCondition();
                     viewModelMMoreoptions = viewModel.getMMoreoptions();
                     viewModelMPasswordProtected = viewModel.getMPasswordProtected();
+                    viewModelMDirty = viewModel.getMDirty();
                 }
                 // Registered even when null, so a replaced or cleared view model stops being
                 // observed.
@@ -431,6 +444,7 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
                 updateLiveDataRegistration(6, viewModelMCondition);
                 updateLiveDataRegistration(7, viewModelMMoreoptions);
                 updateLiveDataRegistration(8, viewModelMPasswordProtected);
+                updateLiveDataRegistration(9, viewModelMDirty);
 
                 com.sytatra.app.models.Business business = viewModelMBusiness != null ? viewModelMBusiness.getValue() : null;
                 com.sytatra.app.models.Client client = viewModelMClient != null ? viewModelMClient.getValue() : null;
@@ -441,12 +455,15 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
                 java.lang.String condition = viewModelMCondition != null ? viewModelMCondition.getValue() : null;
                 boolean moreoptions = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMMoreoptions != null ? viewModelMMoreoptions.getValue() : null);
                 boolean passwordProtected = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMPasswordProtected != null ? viewModelMPasswordProtected.getValue() : null);
+                boolean dirty = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMDirty != null ? viewModelMDirty.getValue() : null);
                 android.content.Context context = getRoot().getContext();
 
                 // Business: its details once it has a name, the add button before.
                 boolean hasBusiness = business != null && business.getName() != null;
                 this.layoutBusinessInfo.setVisibility(hasBusiness ? View.VISIBLE : View.GONE);
                 this.btnBusinessInfo.setVisibility(hasBusiness ? View.GONE : View.VISIBLE);
+                // After a refused save, each missing required part shows its error.
+                this.viewErrorBusinessInfo.setVisibility(dirty && !hasBusiness ? View.VISIBLE : View.GONE);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewBusinessName, business != null ? business.getName() : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewBusinessEmail, business != null ? business.getEmail() : null);
                 this.viewBusinessEmail.setVisibility(business != null && business.getEmail() != null ? View.VISIBLE : View.GONE);
@@ -457,6 +474,7 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
                 this.layoutBillTo.setVisibility(client != null ? View.VISIBLE : View.GONE);
                 this.layoutShipTo.setVisibility(client != null && client.getShipping_address() != null ? View.VISIBLE : View.GONE);
                 this.btnClientInfo.setVisibility(client != null ? View.GONE : View.VISIBLE);
+                this.viewErrorAddClient.setVisibility(dirty && client == null ? View.VISIBLE : View.GONE);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clientName, client != null ? client.getName() : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clientEmail, client != null ? client.getEmail() : null);
                 this.clientEmail.setVisibility(client != null && client.getEmail() != null ? View.VISIBLE : View.GONE);
@@ -472,6 +490,7 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
                 // before any info exists.
                 this.layoutInvoiceInfo.setVisibility(info != null ? View.VISIBLE : View.GONE);
                 this.btnInvoiceInfo.setVisibility(info != null ? View.GONE : View.VISIBLE);
+                this.viewErrorAddInvoiceInfo.setVisibility(dirty && info == null ? View.VISIBLE : View.GONE);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceNumber, info != null ? info.getNumber() : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invoiceDate, (info != null && viewModel != null) ? formatDate(context, info.getDate()) : null);
                 java.lang.String info2 = info != null ? info.getDue_date() : null;
@@ -487,6 +506,7 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
                 boolean hasLineitems = lineitems != null && !lineitems.isEmpty();
                 this.btnAddFirstLineitem.setVisibility(hasLineitems ? View.GONE : View.VISIBLE);
                 this.btnAddLineitem.setVisibility(hasLineitems ? View.VISIBLE : View.GONE);
+                this.viewErrorLineItem.setVisibility(dirty && !hasLineitems ? View.VISIBLE : View.GONE);
                 this.layoutGrand.setVisibility(hasLineitems ? View.VISIBLE : View.GONE);
 
                 // Totals, formatted in the business currency.
@@ -538,5 +558,6 @@ public class FormInvoiceBindingImpl extends FormInvoiceBinding {
         flag 8 (0x100L): viewModelMPasswordProtected
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null
+        flag 11 (0x800L): viewModelMDirty
     flag mapping end*/
 }
