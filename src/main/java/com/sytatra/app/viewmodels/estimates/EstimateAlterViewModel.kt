@@ -247,10 +247,10 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
         // Set state on main thread
         withContext(Dispatchers.Main) {
             // A uuid with no stored estimate matches neither branch, so the state stays as
-            // loadEstimate left it and _alterAction is not assigned here.
+            // loadEstimate left it and _alterAction is not assigned here. A new estimate is already
+            // in Create from loadEstimate; setting it again would wire the form twice.
             if (uuid == null) {
                 _alterAction = AlterAction.CREATE
-                state = State.Create
             } else if (existingEstimate != null) {
                 _alterAction = AlterAction.UPDATE
                 state = State.Edit(existingEstimate)
@@ -465,6 +465,9 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
         if (estimate != null) {
             withContext(Dispatchers.Main) {
                 with(estimate) {
+                    // The form now stands for this estimate, so update and delete find it.
+                    this@EstimateAlterViewModel.uuid = uuid
+
                     // Set super one
                     _design.value = design.duplicate(mContext)
                     _label.value = label
