@@ -353,6 +353,14 @@ public class Template2FragmentBindingImpl extends Template2FragmentBinding {
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewPaymentLabel, label.getPaid());
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewPayment, viewModel.formatMoney(context, doc.getPayment_total()));
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewBalanceLabel, label.getBalance());
+                    // An estimate has no payments: its total shows once, as the balance row.
+                    int invoiceOnly = "Estimate".equals(doc.getModel()) ? View.GONE : View.VISIBLE;
+                    this.divTotal.setVisibility(invoiceOnly);
+                    this.viewTotalLabel.setVisibility(invoiceOnly);
+                    this.viewTotal.setVisibility(invoiceOnly);
+                    this.divPayment.setVisibility(invoiceOnly);
+                    this.viewPaymentLabel.setVisibility(invoiceOnly);
+                    this.viewPayment.setVisibility(invoiceOnly);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewBalance, viewModel.formatMoney(context, doc.getBalance()));
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewBalanceTopLabel, label.getBalance());
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewBalanceTop, viewModel.formatMoney(context, doc.getBalance()));
