@@ -46,10 +46,10 @@ class InvoiceShowTabDetailViewModel(application: Application) : BaseViewModel(ap
      * Each new uuid drops the previous repository flow and observes the new one. A null uuid maps
      * to an empty LiveData that never emits.
      */
-    val mInvoice: LiveData<Invoice> = _uuid.switchMap { uuid ->
+    val mInvoice: LiveData<Invoice?> = _uuid.switchMap { uuid ->
         uuid?.run {
             mInvoiceRepository.flowByUuid(uuid).asLiveData(Dispatchers.IO)
-        } ?: MutableLiveData<Invoice>()
+        } ?: MutableLiveData<Invoice?>()
     }
     /**
      * Each derived value re-emits on every invoice emission and is null when the invoice or its
