@@ -106,6 +106,7 @@ class EstimateActionBottomSheetViewModel(application: Application) : BaseViewMod
             mEstimateRepository.update(it)
 
             withContext(Dispatchers.Main) { response(Result.success(invoice)) }
+            return@launch
         }
 
         withContext(Dispatchers.Main) { response(Result.failure(Exception("Estimate not found"))) }
