@@ -34,7 +34,7 @@ class ClientIndexViewModel(application: Application) : BaseViewModel(application
 
     internal val mClientRepository = ClientRepository(application)
 
-    private val mNumter = Numter(application)
+    private val mNumter get() = Numter(mContext)
 
     sealed class State {
         object Index : State()

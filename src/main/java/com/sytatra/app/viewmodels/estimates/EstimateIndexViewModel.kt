@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 @OptIn(ExperimentalCoroutinesApi::class)
 class EstimateIndexViewModel(application: Application) : BaseViewModel(application) {
     internal val mEstimateRepository: EstimateRepository = EstimateRepository(application)
-    private val mNumter = Numter(application)
+    private val mNumter get() = Numter(mContext)
     internal val _state = MutableLiveData<State>(State.Index)
     private var _cachedFilter = EstimateFilter()
     /**

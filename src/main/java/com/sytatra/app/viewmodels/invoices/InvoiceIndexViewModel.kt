@@ -35,7 +35,7 @@ class InvoiceIndexViewModel(application: Application) : BaseViewModel(applicatio
     // Private
     internal val mInvoiceRepository = InvoiceRepository(application)
 
-    private val mNumter = Numter(application)
+    private val mNumter get() = Numter(mContext)
 
     internal val _state = MutableLiveData<State>(State.Index)
 

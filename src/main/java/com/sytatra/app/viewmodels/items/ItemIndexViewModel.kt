@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 
 class ItemIndexViewModel(application: Application) : AndroidViewModel(application) {
     internal val mItemRepository = ItemRepository(application)
-    private val mNumter = Numter(application)
+    private val mNumter get() = Numter(getApplication<Application>())
     val mState: LiveData<State> get() = _state
     internal val _state = MutableLiveData<State>(State.Index)
 

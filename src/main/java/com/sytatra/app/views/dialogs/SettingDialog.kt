@@ -118,8 +118,8 @@ class SettingDialog : DialogFragment() {
         // Initialize amount format adapter
         val amountNumter = Numter(requireContext())
         // The key is the sample 199999.9888 rendered in each format. The submit and prefill code
-        // resolve the key back from this label text.
-        for (format in Localize.amountFormats) mAmountFormats[amountNumter.amountFormat(format).formatDecimal(199999.9888, -2)] = format
+        // resolve the key back from this label text; formats that share a label keep the first.
+        for (format in Localize.amountFormats) mAmountFormats.putIfAbsent(amountNumter.amountFormat(format).formatDecimal(199999.9888, -2), format)
         (mBinding.form.inputAmountFormat.editText as? AutoCompleteTextView)?.setAdapter(NonFilterableArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, mAmountFormats.keys.toTypedArray()))
 
         // Initialize currency format adapter

@@ -77,6 +77,8 @@ class InformationPopup : FullscreenDialog() {
         // The flag lives on the view model, so the fields are filled from the information only
         // once; a rebuilt view keeps the text bound through mForm.
         if (!mViewModel.mForm.initialized) {
+            // The binding's first pass writes the empty form into the fields; it runs before they are filled.
+            mBinding.executePendingBindings()
             mViewModel.mInformation.let {
                 mBinding.inputNextNumber.editText?.setText(it.next_number)
                 mBinding.inputNote.editText?.setText(it.note)

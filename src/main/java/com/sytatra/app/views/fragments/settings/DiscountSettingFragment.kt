@@ -97,6 +97,8 @@ class DiscountSettingFragment : BaseFragment()
     {
         // The flag lives in the view model, so a recreated view keeps what the user entered.
         if (!mViewModel.mForm.initialized) {
+            // The binding's first pass writes the empty form into the fields; it runs before they are filled.
+            mBinding.form.executePendingBindings()
             // Passing false sets the text without filtering the dropdown.
             (mBinding.form.inputOn.editText as? AutoCompleteTextView)
                 ?.setText(mOns.filterValues { it == discount.on }.keys.firstOrNull(), false)

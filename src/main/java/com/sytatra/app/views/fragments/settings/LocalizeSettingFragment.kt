@@ -217,16 +217,15 @@ class LocalizeSettingFragment : BaseFragment()
         run {
             val numter = Numter(requireContext())
             // One sample amount is rendered in every format, so each label shows that format's
-            // separators. Formats that render the same text share a key, and only the last one
-            // survives.
+            // separators. Formats that render the same text share a key, and the first one keeps it.
             val sampleAmount = 199999.9888
 
             Localize.amountFormats
                 .forEach { format ->
 
-                    mAmountFormats[
-                        numter.amountFormat(format).formatDecimal(sampleAmount, -2)
-                    ] = format
+                    mAmountFormats.putIfAbsent(
+                        numter.amountFormat(format).formatDecimal(sampleAmount, -2), format
+                    )
                 }
 
             NonFilterableArrayAdapter(
@@ -323,7 +322,8 @@ class LocalizeSettingFragment : BaseFragment()
             mViewModel.mAvailableTimezones
                 .forEach { timezone ->
 
-                    mTimeZones["${timezone.offsetInHour()} (${timezone.name})"] = timezone.id
+                    // Zones that share a label keep the first, the app's own UTC entry among them.
+                    mTimeZones.putIfAbsent("${timezone.offsetInHour()} (${timezone.name})", timezone.id)
                 }
 
             NonFilterableArrayAdapter(
