@@ -5,6 +5,7 @@ import android.content.Context
 import com.sytatra.app.api.Api
 import com.sytatra.app.api.responses.billings.PurchaseResponse
 import com.sytatra.app.api.utils.Response
+import com.sytatra.app.exceptions.InternalServerException
 import com.sytatra.app.extentions.makeRequest
 import com.sytatra.app.models.billings.subs.BlackListedPurchaseToken
 import com.sytatra.app.models.relationships.sessions.SessionContainer
@@ -48,8 +49,9 @@ class BillingRepository(private val context: Context): BaseRepository(context) {
 
         if(result.isFailure){
             val exception = result.exceptionOrNull()
-            // A token rejected as not acceptable is remembered so later patches fail early
-            if(exception is HttpException && exception.code() == Response.HTTP_NOT_ACCEPTABLE) {
+            // A token rejected as not acceptable (makeRequest gives its 406 as an
+            // InternalServerException with that code) is remembered so later patches fail early
+            if(exception is InternalServerException && exception.code == Response.HTTP_NOT_ACCEPTABLE) {
                 // Check first so the same owner and token pair is not added twice.
                 if(!appbook.backListedPurchaseTokens.contains(BlackListedPurchaseToken(container.business.owner_id, purchaseToken))) {
                     // The mutated collection is assigned back so it goes through the appbook
