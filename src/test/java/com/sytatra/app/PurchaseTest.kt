@@ -79,8 +79,9 @@ class PurchaseTest {
     private fun container() = runBlocking(Dispatchers.IO) { SessionRepository(context).getContainer() }
 
     /** Three invoices made in the last 30 days, as the free plan counts them. */
-    private fun threeInvoicesMade() = runBlocking(Dispatchers.IO) {
-        repeat(3) { DoclogRepository(context).record("Invoice", "invoice-$it", 1) }
+    private fun threeInvoicesMade() {
+        runBlocking(Dispatchers.IO) { repeat(3) { DoclogRepository(context).record("Invoice", "invoice-$it", 1) } }
+        Ui.settle()
     }
 
     private fun request(path: String, form: Map<String, String>, token: String? = null): JsonObject {
@@ -145,12 +146,14 @@ class PurchaseTest {
         handOn(billing, "own-token")
         assertNotNull(container()!!.session.purchase_id)
         assertTrue(Appbook(context).isPro)
-        Ui.steps("tap btn_create")
-        assertEquals(R.id.invoiceAlterFragment, destination())
 
         // A Pro user manages the subscription in the Play Store.
-        Ui.steps("back", "tap Settings", "tap Security", "tap Delete account", "tap Manage subscription")
+        Ui.steps("tap Settings", "tap Security", "tap Delete account", "tap Manage subscription")
         assertEquals("https://play.google.com/store/account/subscriptions",
             shadowOf(context).nextStartedActivity.dataString)
+        // The next start makes the fourth invoice without the subscription dialog.
+        launch()
+        Ui.steps("tap btn_create")
+        assertEquals(R.id.invoiceAlterFragment, destination())
     }
 }
