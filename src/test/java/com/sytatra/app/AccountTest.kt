@@ -1,6 +1,8 @@
 package com.sytatra.app
 
+import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.Server
 import java.util.Base64
@@ -108,7 +111,15 @@ class AccountTest {
         Ui.steps("type input_email $email", "type input_password $password", "tap btn_submit")
 
     /** The first-run localization dialog, shown to a guest at once and to an account after its first sync. */
-    private fun localized() = Ui.steps("pick input_amount_format 199,999.99", "tap btn_submit")
+    private fun localized() {
+        val sync = WorkManager.getInstance(context)
+        var waited = 0
+        while (waited++ < 300 && (waited < 5 || !sync.getWorkInfosForUniqueWork("sync").get().all { it.state.isFinished })) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        Ui.steps("pick input_amount_format 199,999.99", "tap btn_submit")
+    }
 
     /** Signs in from Welcome to the invoice list. */
     private fun signedIn(email: String) {
