@@ -74,8 +74,9 @@ class Server(port: Int = 0) {
     private val histories = mutableListOf<JsonObject>()
     private val files = mutableMapOf<Long, ByteArray>()
     private val purchases = mutableMapOf<Long, JsonObject>()
-    /** Asset rows by model: the products that purchases name. */
+    /** Asset rows by model (the products that purchases name, and the designs it is given) and their files by name. */
     private val assets = mutableMapOf<String, MutableMap<Long, JsonObject>>()
+    private val assetFiles = mutableMapOf<String, ByteArray>()
 
     init {
         http.createContext("/") { ex -> answer(ex) }
@@ -84,6 +85,13 @@ class Server(port: Int = 0) {
     fun start() = apply { http.start() }
 
     fun stop() = http.stop(0)
+
+    /** Holds a design asset of [model] (Color, Button, Logo, Table, Banner, Watermark, Template, Product) and the files it names. */
+    fun asset(model: String, row: JsonObject, files: Map<String, ByteArray> = emptyMap()) {
+        if (row.long("id") == 0L) row.addProperty("id", nextId(model))
+        assets.getOrPut(model) { mutableMapOf() }[row.long("id")] = row
+        assetFiles += files
+    }
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
@@ -149,7 +157,7 @@ class Server(port: Int = 0) {
             method == "GET" && path.size == 4 && path[0] == "syncs" && path[2] == "stream-by-uuid" ->
                 stream(business(call)) { it.string("uuid") == path[3] }
             method == "GET" && path.size == 3 && path[0] == "assets" && path[1] == "stream-by-name" ->
-                verified(user(call)).let { throw Fail(404, "Not found.") }
+                verified(user(call)).let { assetFiles[path[2]] ?: throw Fail(404, "Not found.") }
             else -> throw Fail(404, "Not found.")
         }
     }
@@ -561,6 +569,15 @@ class Server(port: Int = 0) {
 
 fun main(args: Array<String>) {
     val port = args.firstOrNull()?.toInt() ?: System.getProperty("server.port")?.toIntOrNull() ?: 8080
-    val server = Server(port).start()
+    val server = Server(port)
+    // A folder of design assets: a Model.json array of rows for each model, and the files they name.
+    args.getOrNull(1)?.let { java.io.File(it).listFiles() }?.let { files ->
+        val (rows, images) = files.partition { it.name.endsWith(".json") }
+        val named = images.associate { it.name to it.readBytes() }
+        rows.forEach { file ->
+            JsonParser.parseString(file.readText()).asJsonArray.forEach { server.asset(file.name.removeSuffix(".json"), it.asJsonObject, named) }
+        }
+    }
+    server.start()
     println("Server listening on http://localhost:${server.port}/")
 }

@@ -1,6 +1,7 @@
 package com.sytatra.app.utils
 
 import android.os.Build
+import com.sytatra.app.config.App
 
 import java.util.UUID
 
@@ -20,8 +21,8 @@ object Helper {
      * Any model other than "Invoice" or "Estimate" throws.
      */
     fun documentUrl(model: String, link: String): String = when (model) {
-        "Invoice" -> "https://doc.sample-docs.example/inv/$link"
-        "Estimate" -> "https://doc.sample-docs.example/est/$link"
+        "Invoice" -> "${App.DOCUMENT_BASE_URL}inv/$link"
+        "Estimate" -> "${App.DOCUMENT_BASE_URL}est/$link"
         else -> throw Exception("Model name out of range.")
     }
 
