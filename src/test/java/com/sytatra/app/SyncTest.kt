@@ -116,7 +116,7 @@ class SyncTest {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
-            val all = work.getWorkInfosForUniqueWork("sync").get() + work.getWorkInfosByTag("asset").get()
+            val all = work.getWorkInfosForUniqueWork("sync").get() + work.getWorkInfosForUniqueWork("asset").get()
             if (it > 5 && all.all { info -> info.state.isFinished }) return Ui.settle()
         }
     }
@@ -186,7 +186,7 @@ class SyncTest {
         invoiceSheet()
         Ui.steps("tap Send email", "tap send")
         assertTrue(Ui.find(context.getString(R.string.dialog_mail_msg_submit_success)) != null)
-        Ui.steps("back")
+        Ui.steps("tap btn_ok", "tap sync")
         synced()
         val invoice = runBlocking(Dispatchers.IO) { db.invoiceDao().query(SimpleSQLiteQuery("SELECT * FROM invoices")) }.single()
         assertTrue(server.mails.any { it.startsWith("---- mail to to: [\"jane@example.com\"]") && invoice.number in it })
