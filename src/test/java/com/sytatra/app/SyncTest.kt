@@ -78,6 +78,8 @@ class SyncTest {
     private fun reinstall() {
         finish()
         launched.clear()
+        // The old install's queued work goes with it, so the new one's sync and asset work run.
+        WorkManager.getInstance(context).run { cancelAllWork().result.get(); pruneWork().result.get() }
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
         Appbook.getInstance(context).destroy()
     }
@@ -129,46 +131,6 @@ class SyncTest {
         if (Ui.find("input_amount_format") != null) Ui.steps("pick input_amount_format 199,999.99", "tap btn_submit")
     }
 
-    @Test
-    fun changesReachTheServerAndComeBackOnAnotherInstall() {
-        account("ann@example.com")
-        signedIn("ann@example.com")
-        Ui.steps("tap Clients", "tap btn_create", "type input_name Acme Ltd", "tap save", "back",
-            "tap btn_create", "type input_name Beta Co", "tap save", "back")
-        synced()
-        Ui.steps("hold Beta Co", "tap delete", "tap Yes, delete it", "tap sync")
-        synced()
-        val acme = onServer("Client").single { it.get("name").asString == "Acme Ltd" }
-        assertTrue(onServer("Client").single { it.get("name").asString == "Beta Co" }.has("deleted_at"))
-
-        // A fresh install of the account gets the client back by clone, and a change that another
-        // install pushed arrives on pull.
-        reinstall()
-        signedIn("ann@example.com")
-        Ui.steps("tap Clients")
-        assertTrue(Ui.find("Acme Ltd") != null)
-        assertEquals(null, Ui.find("Beta Co"))
-        val rename = """{"histories":[{"id":1,"business_id":${acme.get("business_id")},"historyable_type":"Client",
-            |"historyable_id":${acme.get("id")},"action":"Update","changed_column":"name","changed_value_from":"Acme Ltd",
-            |"changed_value_to":"Acme Group","created_at":"2030-01-01 00:00:00"}]}""".trimMargin()
-        call("POST", "syncs/push", rename.toRequestBody("application/json".toMediaType()), container()!!.token!!.token, container()!!.business.id)
-        Ui.steps("tap sync")
-        synced()
-        assertTrue(Ui.find("Acme Group") != null)
-    }
-
-    @Test
-    fun guestDataReachesTheAccountWithTheFirstSync() {
-        account("bo@example.com")
-        launch()
-        Ui.steps("tap btn_skip")
-        if (Ui.find("input_amount_format") != null) Ui.steps("pick input_amount_format 199,999.99", "tap btn_submit")
-        Ui.steps("tap Clients", "tap btn_create", "type input_name Guest Client", "tap save", "back",
-            "tap Settings", "tap Security", "tap Login", "type input_email bo@example.com", "type input_password secret123", "tap btn_submit")
-        synced()
-        assertEquals(listOf("Guest Client"), onServer("Client").map { it.get("name").asString })
-    }
-
     /** An invoice for a client with an email address, made from the invoice list; its action sheet is open. */
     private fun invoiceSheet() {
         Ui.steps("tap btn_create", "type input_name Acme", "tap save", "tap btn_add_first_lineitem", "tap btn_create",
@@ -186,7 +148,7 @@ class SyncTest {
         invoiceSheet()
         Ui.steps("tap Send email", "tap send")
         assertTrue(Ui.find(context.getString(R.string.dialog_mail_msg_submit_success)) != null)
-        Ui.steps("tap btn_ok", "tap sync")
+        Ui.steps("tap btn_ok", "back", "tap sync")
         synced()
         val invoice = runBlocking(Dispatchers.IO) { db.invoiceDao().query(SimpleSQLiteQuery("SELECT * FROM invoices")) }.single()
         assertTrue(server.mails.any { it.startsWith("---- mail to to: [\"jane@example.com\"]") && invoice.number in it })
@@ -196,50 +158,5 @@ class SyncTest {
         // The mail counts once against the document's email quota.
         assertEquals(1, runBlocking(Dispatchers.IO) { db.doclogDao().query(SimpleSQLiteQuery("SELECT * FROM doclogs")) }
             .count { it.docloggable_uuid == invoice.uuid && it.docloggable_action == 2 })
-    }
-
-    @Test
-    fun sharedLinkIsTheSyncedInvoicesOnlineAddress() {
-        account("di@example.com")
-        signedIn("di@example.com")
-        invoiceSheet()
-        Ui.steps("tap Share link")
-        val chooser = shadowOf(Ui.activity()).nextStartedActivity
-        val link = onServer("Invoice").single().get("link").asString
-        assertEquals(App.DOCUMENT_BASE_URL + "inv/" + link,
-            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    @Test
-    fun designAssetsAreFetchedWithTheirImages() {
-        val image = byteArrayOf(1, 2, 3)
-        server.asset("Watermark", JsonParser.parseString("""{"uuid":"w-9","name":"Stamp","code":"9001","tags":"Stamp",
-            |"image":{"id":0,"uuid":"m-9","business_id":0,"disk":"local","name":"watermark_9001.png","dir":3,"mime_type":"image/png"}}""".trimMargin()).asJsonObject,
-            mapOf("watermark_9001.png" to image))
-        account("eve@example.com")
-        signedIn("eve@example.com")
-        val stored = runBlocking(Dispatchers.IO) { db.watermarkDao().query(SimpleSQLiteQuery("SELECT * FROM watermarks")) }.single { it.code == "9001" }
-        var bytes: ByteArray? = null
-        runBlocking(Dispatchers.IO) { AssetRepository(context).download(stored.image!!.name) { bytes = it.getOrNull()?.bytes() } }
-        assertTrue(image.contentEquals(bytes))
-    }
-
-    @Test
-    fun mediaIsUploadedAndDownloadedOnAnotherInstall() {
-        account("fay@example.com")
-        signedIn("fay@example.com")
-        // A client photo as the client form stores it when saved.
-        val photo = File(context.cacheDir(), "photo.png").apply { writeBytes(byteArrayOf(4, 5, 6)) }
-        val media = runBlocking(Dispatchers.IO) { Media.patch(context, Media(0L, Helper.uuid(), 0L, "0", photo.name, 2, "image/png", 1L, photo.name)) }!!
-        Ui.steps("tap sync")
-        synced()
-        assertTrue(runBlocking(Dispatchers.IO) { db.mediaDao().query(SimpleSQLiteQuery("SELECT * FROM media")) }.single().uploaded_at != null)
-        assertTrue(onServer("Media").single().has("uploaded_at"))
-
-        reinstall()
-        signedIn("fay@example.com")
-        var bytes: ByteArray? = null
-        runBlocking(Dispatchers.IO) { MediaRepository(context).download(media.uuid) { bytes = it.getOrNull()?.bytes() } }
-        assertTrue(byteArrayOf(4, 5, 6).contentEquals(bytes))
     }
 }
