@@ -35,6 +35,10 @@ class Server(port: Int = 0) {
     /** The mails the server would have sent, as printed. */
     val mails: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The app schema versions the server requires and recommends (x-min-schema-version, x-target-schema-version). */
+    var minSchemaVersion = 1
+    var targetSchemaVersion = 1
+
     /** Google Play's answer for a purchase token: the expiry of a paid subscription, or null. No Play here: unpaid. */
     var playExpiry: (purchaseToken: String) -> String? = { null }
 
@@ -106,8 +110,8 @@ class Server(port: Int = 0) {
         val bytes = if (body is ByteArray) body else gson.toJson(body).toByteArray()
         ex.responseHeaders.apply {
             add("Content-Type", if (body is ByteArray) "application/octet-stream" else "application/json")
-            add("x-min-schema-version", "1")
-            add("x-target-schema-version", "1")
+            add("x-min-schema-version", "$minSchemaVersion")
+            add("x-target-schema-version", "$targetSchemaVersion")
             add("x-target-asset-version", "1")
         }
         ex.sendResponseHeaders(status, bytes.size.toLong().takeIf { it > 0 } ?: -1)
@@ -561,6 +565,9 @@ class Server(port: Int = 0) {
 
 fun main(args: Array<String>) {
     val port = args.firstOrNull()?.toInt() ?: System.getProperty("server.port")?.toIntOrNull() ?: 8080
-    val server = Server(port).start()
+    val server = Server(port).apply {
+        System.getProperty("server.min.schema")?.let { minSchemaVersion = it.toInt() }
+        System.getProperty("server.target.schema")?.let { targetSchemaVersion = it.toInt() }
+    }.start()
     println("Server listening on http://localhost:${server.port}/")
 }

@@ -1,6 +1,7 @@
 package com.sytatra.app.start
 
 import android.app.Activity
+import android.content.pm.PermissionGroupInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -26,7 +27,8 @@ import java.io.FileOutputStream
  * `tap TEXT` (clicks the view showing TEXT, or with id TEXT, or the row of a menu or list showing TEXT),
  * `hold TEXT` (long press), `swipe TEXT` (opens the swipe row's actions), `type ID TEXT` (types into the
  * field with that id, or into the field inside it), `pick ID TEXT` (picks TEXT from the field's dropdown),
- * `focus ID`, `back`, `show`, `quit`. A view below the fold is scrolled to first. Toasts and snackbars
+ * `focus ID`, `push key=value,...` (a push message's data, handed to the app's messaging service),
+ * `back`, `show`, `quit`. `tap` also takes the title of a posted notification. A view below the fold is scrolled to first. Toasts and snackbars
  * are printed as they show.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,8 @@ class AppWindow {
     @Test
     fun run() {
         val context = RuntimeEnvironment.getApplication()
+        // A phone's permission group of POST_NOTIFICATIONS, which Robolectric's package manager lacks.
+        shadowOf(context.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply { name = "android.permission-group.NOTIFICATIONS" })
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
@@ -49,6 +53,7 @@ class AppWindow {
             roots.forEach { texts(it, "") }
             Ui.toasts().forEach { println("---- toast: $it") }
             Ui.snackbars().forEach { println("---- snackbar: $it") }
+            Ui.notifications().forEach { println("---- notification: $it") }
             val file = File(System.getProperty("start.png", "target/screen") + "-$shot.png")
             png(roots, file)
             println("---- PNG: ${file.absolutePath}")

@@ -1,7 +1,10 @@
 package com.sytatra.app.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContextWrapper
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -18,6 +21,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
@@ -60,7 +66,38 @@ object Ui {
      * Clicks the view that [find] gives, waiting up to 5 s for it to show; false when none does.
      * A row of a list (a menu, a dialog's list, a dropdown) is fired by its list, as a touch does.
      */
-    fun tap(key: String): Boolean = await(key)?.let { click(it); settle(); true } ?: false
+    fun tap(key: String): Boolean = await(key)?.let { click(it); settle(); true } ?: open(key)
+
+    /** The titles of the notifications that the app has posted and that show. */
+    fun notifications(): List<String> = posted().map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+
+    private fun posted() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** A tap on the notification titled [key]: the activity of its intent starts with that intent. */
+    private fun open(key: String): Boolean {
+        val intent = posted().lastOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString().equals(key, true) }
+            ?.let { shadowOf(it.contentIntent).savedIntent } ?: return false
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        settle()
+        return true
+    }
+
+    /**
+     * A push message with the data `key=value,...`, handed to the app's messaging service (the one that
+     * takes Firebase's MESSAGING_EVENT) as Firebase hands it on; Firebase can't deliver here.
+     */
+    fun push(data: String): Boolean {
+        val context = RuntimeEnvironment.getApplication()
+        val service = context.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0)
+            ?: return false
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(service.serviceInfo.name) as Class<FirebaseMessagingService>
+        val pairs = data.split(',').associate { it.substringBefore('=').trim() to it.substringAfter('=', "").trim() }
+        Robolectric.buildService(type).create().get().onMessageReceived(RemoteMessage.Builder(context.packageName).setData(pairs).build())
+        settle()
+        return true
+    }
 
     /** Long-presses the view showing [key], or the nearest of its parents that takes a long press. */
     fun hold(key: String): Boolean = await(key)?.let { view ->
@@ -158,7 +195,7 @@ object Ui {
 
     /**
      * One input as the start command reads it: `tap TEXT`, `hold TEXT`, `swipe TEXT`, `type ID TEXT`,
-     * `pick ID TEXT`, `focus ID` or `back`; false when its view does not show.
+     * `pick ID TEXT`, `focus ID`, `push key=value,...` or `back`; false when its view does not show.
      */
     fun run(command: String): Boolean {
         val rest = command.substringAfter(' ', "")
@@ -169,8 +206,9 @@ object Ui {
             "focus" -> focus(rest)
             "type" -> type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
             "pick" -> pick(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+            "push" -> push(rest)
             "back" -> true.also { back() }
-            else -> throw IllegalArgumentException("commands: tap TEXT | hold TEXT | swipe TEXT | type ID TEXT | pick ID TEXT | focus ID | back")
+            else -> throw IllegalArgumentException("commands: tap TEXT | hold TEXT | swipe TEXT | type ID TEXT | pick ID TEXT | focus ID | push key=value,... | back")
         }
     }
 
