@@ -58,13 +58,16 @@ class NotificationsTest {
 
     /**
      * Each test starts with no session (the app's database and book live on from the first test of
-     * the class), with the phone's permission group of POST_NOTIFICATIONS that Robolectric's package
-     * manager lacks.
+     * the class), with the phone's permission group of POST_NOTIFICATIONS, and its label, that
+     * Robolectric's package manager lacks.
      */
     @Before
     fun signedOut() {
         runBlocking(Dispatchers.IO) { SessionRepository(context).run { getContainer()?.let { delete(it) } } }
-        shadowOf(context.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply { name = "android.permission-group.NOTIFICATIONS" })
+        shadowOf(context.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.NOTIFICATIONS"
+            labelRes = context.resources.getIdentifier("permgrouplab_notifications", "string", "android")
+        })
     }
 
     /** The first-run localization dialog, shown once: to a guest at once, to an account after its first sync. */
@@ -159,6 +162,28 @@ class NotificationsTest {
         Ui.back()
         Ui.steps("tap btn_forgot_password")
         assertNull(Ui.find("view_clickable"))
+    }
+
+    @Test
+    fun serverAskingForANewerSchemaShowsTheUpdateRequiredDialogAtTheNextLaunch() {
+        server.minSchemaVersion = 2
+        try {
+            signedIn("update@example.com")
+        } finally {
+            server.minSchemaVersion = 1
+        }
+        launch()
+        assertNotNull(Ui.find("Update required"))
+    }
+
+    @Test
+    fun allowingNotificationsFromTheTopNoticeAsksForThePermission() {
+        signedIn("allow@example.com")
+        Ui.steps("tap Allow")
+        assertNotNull(Ui.find("Notifications"))
+        Ui.steps("tap OK")
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(Ui.activity()).lastRequestedPermission.requestedPermissions.toList())
     }
 
     private fun all(view: View): List<View> =

@@ -39,8 +39,11 @@ class AppWindow {
     @Test
     fun run() {
         val context = RuntimeEnvironment.getApplication()
-        // A phone's permission group of POST_NOTIFICATIONS, which Robolectric's package manager lacks.
-        shadowOf(context.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply { name = "android.permission-group.NOTIFICATIONS" })
+        // A phone's permission group of POST_NOTIFICATIONS, with its label, which Robolectric's package manager lacks.
+        shadowOf(context.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.NOTIFICATIONS"
+            labelRes = context.resources.getIdentifier("permgrouplab_notifications", "string", "android")
+        })
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
