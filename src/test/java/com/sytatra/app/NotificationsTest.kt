@@ -10,11 +10,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.JsonParser
 import com.sytatra.app.bootstrap.Appdatabase
 import com.sytatra.app.repositories.statics.SessionRepository
 import com.sytatra.app.start.Ui
 import com.sytatra.app.views.MainActivity
+import com.sytatra.app.workers.NotificationWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -35,6 +42,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.Server
+import java.util.UUID
+import java.util.concurrent.Executors
 
 /**
  * Push messages, local alerts, the top notices, update prompts, rating and tutorials, from the
@@ -184,6 +193,24 @@ class NotificationsTest {
         Ui.steps("tap OK")
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(Ui.activity()).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun workerNotifiesAboutAGuestsOverdueInvoice() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch()
+        Ui.steps("tap btn_skip")
+        localized()
+        invoice()
+        // A guest's invoice keeps its temporary negative id; its due date moves into the past.
+        Appdatabase.getInstance(context).openHelper.writableDatabase.execSQL("UPDATE invoices SET due_date = '2000' || substr(due_date, 5)")
+        // The app's worker, made and started as WorkManager does.
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
+            Executors.newSingleThreadExecutor(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+            WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
+        val worker = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(context, NotificationWorker::class.java.name, params)!!
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
+        assertEquals(listOf("Invoice overdue!"), Ui.notifications())
     }
 
     private fun all(view: View): List<View> =

@@ -9,6 +9,7 @@ import com.sytatra.app.repositories.estimates.EstimateRepository
 import com.sytatra.app.repositories.invoices.InvoiceRepository
 import com.sytatra.app.utils.Carbon
 import com.sytatra.app.utils.Disclosure
+import kotlin.math.abs
 
 /**
  * Shows local alerts for overdue invoices and expired estimates, at most three of each kind per
@@ -44,7 +45,7 @@ class NotificationWorker(
                             val date = Carbon.parse(invoice.due_date!!)
                             val diffDays = today.diffInDays(date)
                             val ntf = PushNotification(
-                                id = "1000${invoice.id}".toLong(),
+                                id = "1000${abs(invoice.id)}".toLong(),
                                 topic = invoice.business.uuid,
                                 tag = 2006,
                                 source = mAppbook.source,
@@ -82,7 +83,7 @@ class NotificationWorker(
                             val date = Carbon.parse(estimate.expiry_date!!)
                             val diffDays = today.diffInDays(date)
                             val ntf = PushNotification(
-                                id = "2000${estimate.id}".toLong(),
+                                id = "2000${abs(estimate.id)}".toLong(),
                                 topic = estimate.business.uuid,
                                 tag = 3007,
                                 source = mAppbook.source,
