@@ -444,7 +444,8 @@ class Server(port: Int = 0) {
                 when (history.string("action")) {
                     "Create" -> {
                         val content = history.getAsJsonObject("content")
-                        val stored = content?.let { c -> row ?: table.values.find { it.string("uuid") == c.string("uuid") && owns(model, it, b) } }
+                        // Found by its uuid: the device reuses a temporary id once its row took the server's.
+                        val stored = content?.let { c -> table.values.find { it.string("uuid") == c.string("uuid") && owns(model, it, b) } }
                         val created = stored ?: content?.deepCopy()?.apply {
                             addProperty("id", nextId(model))
                             if (model != "Business") addProperty("business_id", b)

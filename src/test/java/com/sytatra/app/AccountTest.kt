@@ -1,22 +1,21 @@
 package com.sytatra.app
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.sytatra.app.bootstrap.Appbook
 import com.sytatra.app.bootstrap.Appdatabase
 import com.sytatra.app.repositories.auth.GoogleAuthRepository
-import com.sytatra.app.repositories.statics.SessionRepository
+import com.sytatra.app.start.Installs
+import com.sytatra.app.start.Installs.account
+import com.sytatra.app.start.Installs.code
+import com.sytatra.app.start.Installs.container
+import com.sytatra.app.start.Installs.destination
+import com.sytatra.app.start.Installs.launch
+import com.sytatra.app.start.Installs.request
+import com.sytatra.app.start.Installs.server
+import com.sytatra.app.start.Installs.synced
 import com.sytatra.app.start.Ui
-import com.sytatra.app.views.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,15 +23,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.Server
 import java.util.Base64
 
 /**
@@ -42,65 +36,18 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
-
-    companion object {
-        lateinit var server: Server
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = Server().start()
-            System.setProperty("api.base.url", "http://localhost:${server.port}/")
-        }
-    }
 
     /** Each test starts with no session: the app's database lives on from the first test of the class. */
     @Before
-    fun signedOut() {
-        runBlocking(Dispatchers.IO) { SessionRepository(context).run { getContainer()?.let { delete(it) } } }
-    }
+    fun signedOut() = Installs.signedOut()
 
-    /** The activities of a test end with it: those left running would answer the next test's session. */
     @After
-    fun finish() = launched.forEach { it.pause().stop().destroy() }
-
-    private fun launch() {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        launched += Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        Ui.settle()
-    }
-
-    private fun destination() = ((Ui.activity() as MainActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+    fun finish() = Installs.finish()
 
     private fun shows(text: String) = Ui.find(text) != null
 
     private fun error(field: String) = Ui.activity()!!.findViewById<TextInputLayout>(
         context.resources.getIdentifier(field, "id", context.packageName))!!.error?.toString()
-
-    private fun container() = runBlocking(Dispatchers.IO) { SessionRepository(context).getContainer() }
-
-    /** The code in the last mail the server printed to [email]. */
-    private fun code(email: String) =
-        Regex("code is (\\d{6})").find(server.mails.last { it.startsWith("---- mail to $email") })!!.groupValues[1]
-
-    /** A request to the server as another device sends it. */
-    private fun request(method: String, path: String, form: Map<String, String> = emptyMap(), token: String? = null): JsonObject {
-        val body = FormBody.Builder().apply { form.forEach { (name, value) -> add(name, value) } }.build()
-        val request = Request.Builder().url("http://localhost:${server.port}/$path").method(method, body.takeIf { method != "GET" })
-        token?.let { request.header("Authorization", "Bearer $it") }
-        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    /** An account made on another device: its token there; verified unless told otherwise. */
-    private fun account(email: String, verified: Boolean = true): String {
-        val token = request("POST", "register", mapOf("first_name" to "Ann", "last_name" to "Lee", "email" to email,
-            "password" to "secret123", "password_confirmation" to "secret123", "device_name" to "other"))
-            .getAsJsonObject("token").get("token").asString
-        if (verified) request("POST", "email/verification-verify", mapOf("code" to code(email)), token)
-        return token
-    }
 
     private fun register(email: String) = Ui.steps(
         "type input_first_name Ann", "type input_last_name Lee", "type input_email $email",
@@ -112,12 +59,7 @@ class AccountTest {
 
     /** The first-run localization dialog, shown to a guest at once and to an account after its first sync. */
     private fun localized() {
-        val sync = WorkManager.getInstance(context)
-        var waited = 0
-        while (waited++ < 300 && (waited < 5 || !sync.getWorkInfosForUniqueWork("sync").get().all { it.state.isFinished })) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
+        synced()
         Ui.steps("pick input_amount_format 199,999.99", "tap btn_submit")
     }
 

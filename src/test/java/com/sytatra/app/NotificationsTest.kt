@@ -9,39 +9,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
-import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.gson.JsonParser
 import com.sytatra.app.bootstrap.Appdatabase
-import com.sytatra.app.repositories.statics.SessionRepository
+import com.sytatra.app.start.Installs
+import com.sytatra.app.start.Installs.account
+import com.sytatra.app.start.Installs.destination
+import com.sytatra.app.start.Installs.launch
+import com.sytatra.app.start.Installs.localized
+import com.sytatra.app.start.Installs.server
 import com.sytatra.app.start.Ui
-import com.sytatra.app.views.MainActivity
 import com.sytatra.app.workers.NotificationWorker
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.Server
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -52,18 +45,6 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
-
-    companion object {
-        lateinit var server: Server
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = Server().start()
-            System.setProperty("api.base.url", "http://localhost:${server.port}/")
-        }
-    }
 
     /**
      * Each test starts with no session (the app's database and book live on from the first test of
@@ -72,32 +53,15 @@ class NotificationsTest {
      */
     @Before
     fun signedOut() {
-        runBlocking(Dispatchers.IO) { SessionRepository(context).run { getContainer()?.let { delete(it) } } }
+        Installs.signedOut()
         shadowOf(context.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
             name = "android.permission-group.NOTIFICATIONS"
             labelRes = context.resources.getIdentifier("permgrouplab_notifications", "string", "android")
         })
     }
 
-    /** The first-run localization dialog, shown once: to a guest at once, to an account after its first sync. */
-    private fun localized() {
-        repeat(6) { if (Ui.find("input_amount_format") == null) Ui.settle() }
-        if (Ui.find("input_amount_format") != null) Ui.steps("pick input_amount_format 199,999.99", "tap btn_submit")
-    }
-
     @After
-    fun finish() {
-        launched.forEach { it.pause().stop().destroy() }
-        Ui.settle()
-    }
-
-    private fun launch(intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!) {
-        launched += Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        Ui.settle()
-    }
-
-    private fun destination() = ((Ui.activity() as MainActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+    fun finish() = Installs.finish()
 
     private fun rows(sql: String): List<String> =
         Appdatabase.getInstance(context).openHelper.readableDatabase.query(sql).use { cursor ->
@@ -106,19 +70,8 @@ class NotificationsTest {
 
     /** A verified account made on the server, signed in from Welcome to the invoice list. */
     private fun signedIn(email: String) {
-        fun request(path: String, form: Map<String, String>, token: String? = null) = OkHttpClient().newCall(
-            Request.Builder().url("http://localhost:${server.port}/$path")
-                .post(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build())
-                .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val token = request("register", mapOf("first_name" to "Ann", "last_name" to "Lee", "email" to email,
-            "password" to "secret123", "password_confirmation" to "secret123", "device_name" to "other"))
-            .getAsJsonObject("token").get("token").asString
-        val code = Regex("code is (\\d{6})").find(server.mails.last { it.startsWith("---- mail to $email") })!!.groupValues[1]
-        request("email/verification-verify", mapOf("code" to code), token)
-        launch()
-        Ui.steps("tap btn_login", "type input_email $email", "type input_password secret123", "tap btn_submit")
-        localized()
+        account(email)
+        Installs.signedIn(email)
     }
 
     /** An invoice of one line for Jane Roe, made from the list's create button. */
@@ -130,8 +83,9 @@ class NotificationsTest {
 
     @Test
     fun pushNamingAnInvoiceShowsANotificationThatOpensItsScreen() {
-        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         signedIn("push@example.com")
+        // The top notice's Allow asks for the permission; the system's dialog is answered with Allow.
+        Ui.steps("tap Allow", "tap OK", "allow")
         invoice()
         val uuid = rows("SELECT uuid FROM invoices").single()
         // Tag 2004 (viewed by the client) follows its setting, on by default; type 1 also syncs.
@@ -183,16 +137,6 @@ class NotificationsTest {
         }
         launch()
         assertNotNull(Ui.find("Update required"))
-    }
-
-    @Test
-    fun allowingNotificationsFromTheTopNoticeAsksForThePermission() {
-        signedIn("allow@example.com")
-        Ui.steps("tap Allow")
-        assertNotNull(Ui.find("Notifications"))
-        Ui.steps("tap OK")
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
-            shadowOf(Ui.activity()).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test

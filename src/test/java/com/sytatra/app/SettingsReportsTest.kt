@@ -1,9 +1,7 @@
 package com.sytatra.app
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
 import android.graphics.Bitmap
 import android.net.Uri
@@ -268,13 +266,8 @@ class SettingsReportsTest {
             name = "android.permission-group.NOTIFICATIONS"; labelRes = com.permissionx.guolindev.R.string.permissionx_post_notification
         })
         start()
-        steps("tap Settings", "tap Application", "tap Dark", "tap btn_grant_notification_permission", "tap OK")
-        val activity = Ui.activity()!!
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        Ui.settle()
-        steps("tap Invoice viewed by the client", "tap save")
+        steps("tap Settings", "tap Application", "tap Dark", "tap btn_grant_notification_permission", "tap OK", "allow",
+            "tap Invoice viewed by the client", "tap save")
         assertEquals(2, Appbook(context).theme)
         assertFalse(Appbook(context).notifyOnInvViewedByClient)
     }

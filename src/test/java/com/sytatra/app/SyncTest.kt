@@ -1,44 +1,40 @@
 package com.sytatra.app
 
 import android.content.Intent
-import android.os.Looper
 import androidx.sqlite.db.SimpleSQLiteQuery
-import androidx.work.WorkManager
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sytatra.app.bootstrap.Appbook
-import com.sytatra.app.bootstrap.Appdatabase
 import com.sytatra.app.assets.repositories.AssetRepository
+import com.sytatra.app.bootstrap.Appdatabase
 import com.sytatra.app.config.App
 import com.sytatra.app.extentions.cacheDir
 import com.sytatra.app.models.Media
 import com.sytatra.app.repositories.medias.MediaRepository
-import com.sytatra.app.utils.Helper
-import java.io.File
-import com.sytatra.app.repositories.statics.SessionRepository
+import com.sytatra.app.start.Installs.account
+import com.sytatra.app.start.Installs.call
+import com.sytatra.app.start.Installs.container
+import com.sytatra.app.start.Installs.launch
+import com.sytatra.app.start.Installs.localized
+import com.sytatra.app.start.Installs.reinstall
+import com.sytatra.app.start.Installs.server
+import com.sytatra.app.start.Installs.signedIn
+import com.sytatra.app.start.Installs.synced
 import com.sytatra.app.start.Ui
-import com.sytatra.app.views.MainActivity
+import com.sytatra.app.utils.Helper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.Server
+import java.io.File
 
 /**
  * The sync, mail, link, asset and media jobs from the program's start, against the app's server
@@ -47,88 +43,20 @@ import server.Server
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val launched = mutableListOf<ActivityController<MainActivity>>()
     private val db get() = Appdatabase.getInstance(context)
 
-    companion object {
-        lateinit var server: Server
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = Server().start()
-            System.setProperty("api.base.url", "http://localhost:${server.port}/")
-        }
-    }
-
-    /** Each test starts as a fresh install: the app's database lives on from the first test of the class. */
+    /** Each test starts as a fresh install. */
     @Before
     fun installed() = reinstall()
 
     @After
-    fun finish() = launched.forEach { it.pause().stop().destroy() }
-
-    private fun launch() {
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        launched += Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        Ui.settle()
-    }
-
-    /** Another install of the app: its activities end, its database and book are empty. */
-    private fun reinstall() {
-        finish()
-        launched.clear()
-        // The old install's queued work goes with it, so the new one's sync and asset work run.
-        WorkManager.getInstance(context).run { cancelAllWork().result.get(); pruneWork().result.get() }
-        runBlocking(Dispatchers.IO) { db.clearAllTables() }
-        Appbook.getInstance(context).destroy()
-    }
-
-    private fun container() = runBlocking(Dispatchers.IO) { SessionRepository(context).getContainer() }
-
-    private fun call(method: String, path: String, body: okhttp3.RequestBody? = null, token: String? = null, business: Long? = null): String {
-        val request = Request.Builder().url("http://localhost:${server.port}/$path").method(method, body)
-            .header("x-source", "other-install")
-        token?.let { request.header("Authorization", "Bearer $it") }
-        business?.let { request.header("x-business-id", "$it") }
-        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
-    }
-
-    /** A verified account made on another install: its token there. */
-    private fun account(email: String): String {
-        val form = FormBody.Builder().add("first_name", "Ann").add("last_name", "Lee").add("email", email)
-            .add("password", "secret123").add("password_confirmation", "secret123").add("device_name", "other").build()
-        val token = JsonParser.parseString(call("POST", "register", form)).asJsonObject
-            .getAsJsonObject("token").get("token").asString
-        val code = Regex("code is (\\d{6})").find(server.mails.last { it.startsWith("---- mail to $email") })!!.groupValues[1]
-        call("POST", "email/verification-verify", FormBody.Builder().add("code", code).build(), token)
-        return token
-    }
+    fun finish() = com.sytatra.app.start.Installs.finish()
 
     /** The rows of [model] that the server holds for the signed-in business, as another install clones them. */
     private fun onServer(model: String): List<JsonObject> {
         val clone = """{"model":"$model","cloned_up_to":0}""".toRequestBody("application/json".toMediaType())
-        val answer = call("POST", "syncs/clone", clone, container()!!.token!!.token, container()!!.business.id)
+        val answer = call("POST", "syncs/clone", token = container()!!.token!!.token, body = clone, business = container()!!.business.id)
         return JsonParser.parseString(answer).asJsonObject.getAsJsonArray("data").map { it.asJsonObject }
-    }
-
-    /** Waits for the sync chain (and the asset work) that the app queued to end, letting the screen settle. */
-    private fun synced() {
-        val work = WorkManager.getInstance(context)
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-            val all = work.getWorkInfosForUniqueWork("sync").get() + work.getWorkInfosForUniqueWork("asset").get()
-            if (it > 5 && all.all { info -> info.state.isFinished }) return Ui.settle()
-        }
-    }
-
-    /** Signs in from Welcome to the invoice list; the first sync runs and the localization dialog is confirmed. */
-    private fun signedIn(email: String) {
-        launch()
-        Ui.steps("tap btn_login", "type input_email $email", "type input_password secret123", "tap btn_submit")
-        synced()
-        if (Ui.find("input_amount_format") != null) Ui.steps("pick input_amount_format 199,999.99", "tap btn_submit")
     }
 
     /** An invoice for a client with an email address, made from the invoice list; its action sheet is open. */
@@ -139,6 +67,49 @@ class SyncTest {
             "tap save", "tap save", "back")
         synced()
         Ui.steps("tap Jane Roe", "tap more")
+    }
+
+    @Test
+    fun changesReachTheServerAndComeBackOnAnotherInstall() {
+        account("ann@example.com")
+        signedIn("ann@example.com")
+        Ui.steps("tap Clients", "tap btn_create", "type input_name Acme Ltd", "tap save", "back",
+            "tap btn_create", "type input_name Beta Co", "tap save", "back")
+        synced()
+        Ui.steps("hold Beta Co", "tap delete", "tap sync")
+        synced()
+        val clients = onServer("Client").associateBy { it.get("name").asString }
+        assertEquals(clients.toString(), setOf("Acme Ltd", "Beta Co"), clients.keys)
+        assertTrue(clients.getValue("Beta Co").has("deleted_at"))
+        val acme = clients.getValue("Acme Ltd")
+
+        // A fresh install of the account gets the client back by clone, and a change that another
+        // install pushed arrives on pull.
+        reinstall()
+        signedIn("ann@example.com")
+        // Each row below the list's summary is scrolled to as it is tapped.
+        Ui.steps("tap Clients", "tap Acme Ltd", "back")
+        assertEquals(null, Ui.find("Beta Co"))
+        val rename = """{"histories":[{"id":1,"business_id":${acme.get("business_id")},"historyable_type":"Client",
+            |"historyable_id":${acme.get("id")},"action":"Update","changed_column":"name","changed_value_from":"Acme Ltd",
+            |"changed_value_to":"Acme Group","created_at":"2030-01-01 00:00:00"}]}""".trimMargin()
+        call("POST", "syncs/push", token = container()!!.token!!.token, business = container()!!.business.id,
+            body = rename.toRequestBody("application/json".toMediaType()))
+        Ui.steps("tap sync")
+        synced()
+        Ui.steps("tap Acme Group")
+    }
+
+    @Test
+    fun guestDataReachesTheAccountWithTheFirstSync() {
+        account("bo@example.com")
+        launch()
+        Ui.steps("tap btn_skip")
+        localized()
+        Ui.steps("tap Clients", "tap btn_create", "type input_name Guest Client", "tap save", "back",
+            "tap Settings", "tap Security", "tap Login", "type input_email bo@example.com", "type input_password secret123", "tap btn_submit")
+        synced()
+        assertEquals(listOf("Guest Client"), onServer("Client").map { it.get("name").asString })
     }
 
     @Test
@@ -158,5 +129,50 @@ class SyncTest {
         // The mail counts once against the document's email quota.
         assertEquals(1, runBlocking(Dispatchers.IO) { db.doclogDao().query(SimpleSQLiteQuery("SELECT * FROM doclogs")) }
             .count { it.docloggable_uuid == invoice.uuid && it.docloggable_action == 2 })
+    }
+
+    @Test
+    fun sharedLinkIsTheSyncedInvoicesOnlineAddress() {
+        account("di@example.com")
+        signedIn("di@example.com")
+        invoiceSheet()
+        Ui.steps("tap Share link")
+        val chooser = shadowOf(Ui.activity()).nextStartedActivity
+        val link = onServer("Invoice").single().get("link").asString
+        assertEquals(App.DOCUMENT_BASE_URL + "inv/" + link,
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun designAssetsAreFetchedWithTheirImages() {
+        val image = byteArrayOf(1, 2, 3)
+        server.asset("Watermark", JsonParser.parseString("""{"uuid":"w-9","name":"Stamp","code":"9001","tags":"Stamp",
+            |"image":{"id":0,"uuid":"m-9","business_id":0,"disk":"local","name":"watermark_9001.png","dir":3,"mime_type":"image/png"}}""".trimMargin()).asJsonObject,
+            mapOf("watermark_9001.png" to image))
+        account("eve@example.com")
+        signedIn("eve@example.com")
+        val stored = runBlocking(Dispatchers.IO) { db.watermarkDao().query(SimpleSQLiteQuery("SELECT * FROM watermarks")) }.single { it.code == "9001" }
+        var bytes: ByteArray? = null
+        runBlocking(Dispatchers.IO) { AssetRepository(context).download(stored.image!!.name) { bytes = it.getOrNull()?.bytes() } }
+        assertTrue(image.contentEquals(bytes))
+    }
+
+    @Test
+    fun mediaIsUploadedAndDownloadedOnAnotherInstall() {
+        account("fay@example.com")
+        signedIn("fay@example.com")
+        // A client photo as the client form stores it when saved.
+        val photo = File(context.cacheDir(), "photo.png").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        val media = runBlocking(Dispatchers.IO) { Media.patch(context, Media(0L, Helper.uuid(), 0L, "0", photo.name, 2, "image/png", 1L, photo.name)) }!!
+        Ui.steps("tap sync")
+        synced()
+        assertTrue(runBlocking(Dispatchers.IO) { db.mediaDao().query(SimpleSQLiteQuery("SELECT * FROM media")) }.single().uploaded_at != null)
+        assertTrue(onServer("Media").single().has("uploaded_at"))
+
+        reinstall()
+        signedIn("fay@example.com")
+        var bytes: ByteArray? = null
+        runBlocking(Dispatchers.IO) { MediaRepository(context).download(media.uuid) { bytes = it.getOrNull()?.bytes() } }
+        assertTrue(byteArrayOf(4, 5, 6).contentEquals(bytes))
     }
 }

@@ -28,7 +28,7 @@ import java.io.FileOutputStream
  * `hold TEXT` (long press), `swipe TEXT` (opens the swipe row's actions), `type ID TEXT` (types into the
  * field with that id, or into the field inside it), `pick ID TEXT` (picks TEXT from the field's dropdown),
  * `focus ID`, `push key=value,...` (a push message's data, handed to the app's messaging service),
- * `back`, `show`, `quit`. `tap` also takes the title of a posted notification. A view below the fold is scrolled to first. Toasts and snackbars
+ * `allow` (answers the system's permission dialog with Allow), `back`, `show`, `quit`. `tap` also takes the title of a posted notification. A view below the fold is scrolled to first. Toasts and snackbars
  * are printed as they show.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +57,7 @@ class AppWindow {
             Ui.toasts().forEach { println("---- toast: $it") }
             Ui.snackbars().forEach { println("---- snackbar: $it") }
             Ui.notifications().forEach { println("---- notification: $it") }
+            Ui.permissionRequest()?.let { println("---- permission request: ${it.requestedPermissions.joinToString()} (allow)") }
             val file = File(System.getProperty("start.png", "target/screen") + "-$shot.png")
             png(roots, file)
             println("---- PNG: ${file.absolutePath}")

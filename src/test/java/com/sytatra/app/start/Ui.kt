@@ -99,6 +99,22 @@ object Ui {
         return true
     }
 
+    private var answered: Any? = null
+
+    /** The app's last request for permissions, which the system shows as its dialog, while it is not answered. */
+    fun permissionRequest() = activity()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
+
+    /** The system's permission dialog answered with Allow: the permissions are granted, the result handed to the activity. */
+    fun allow(): Boolean {
+        val request = permissionRequest() ?: return false
+        answered = request
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity()!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        settle()
+        return true
+    }
+
     /** Long-presses the view showing [key], or the nearest of its parents that takes a long press. */
     fun hold(key: String): Boolean = await(key)?.let { view ->
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable }?.performLongClick()
@@ -195,7 +211,7 @@ object Ui {
 
     /**
      * One input as the start command reads it: `tap TEXT`, `hold TEXT`, `swipe TEXT`, `type ID TEXT`,
-     * `pick ID TEXT`, `focus ID`, `push key=value,...` or `back`; false when its view does not show.
+     * `pick ID TEXT`, `focus ID`, `push key=value,...`, `allow` or `back`; false when its view does not show.
      */
     fun run(command: String): Boolean {
         val rest = command.substringAfter(' ', "")
@@ -207,8 +223,9 @@ object Ui {
             "type" -> type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
             "pick" -> pick(rest.substringBefore(' '), rest.substringAfter(' ', ""))
             "push" -> push(rest)
+            "allow" -> allow()
             "back" -> true.also { back() }
-            else -> throw IllegalArgumentException("commands: tap TEXT | hold TEXT | swipe TEXT | type ID TEXT | pick ID TEXT | focus ID | push key=value,... | back")
+            else -> throw IllegalArgumentException("commands: tap TEXT | hold TEXT | swipe TEXT | type ID TEXT | pick ID TEXT | focus ID | push key=value,... | allow | back")
         }
     }
 
