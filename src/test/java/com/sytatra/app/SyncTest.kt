@@ -101,6 +101,19 @@ class SyncTest {
     }
 
     @Test
+    fun syncWithNoNetworkShowsItsDialogAndRetries() {
+        account("gus@example.com")
+        signedIn("gus@example.com")
+        Ui.steps("network off", "tap sync")
+        assertTrue(Ui.find(context.getString(R.string.exm_no_internet)) != null)
+        Ui.steps("network on", "tap " + context.getString(R.string.retry))
+        synced()
+        // The sync tooltip opens with the sync's outcome.
+        assertEquals(null, Ui.find(context.getString(R.string.exm_no_internet)))
+        assertTrue(Ui.find(context.getString(R.string.sync_status_success)) != null)
+    }
+
+    @Test
     fun guestDataReachesTheAccountWithTheFirstSync() {
         account("bo@example.com")
         launch()

@@ -28,7 +28,7 @@ import java.io.FileOutputStream
  * `hold TEXT` (long press), `swipe TEXT` (opens the swipe row's actions), `type ID TEXT` (types into the
  * field with that id, or into the field inside it), `pick ID TEXT` (picks TEXT from the field's dropdown),
  * `focus ID`, `push key=value,...` (a push message's data, handed to the app's messaging service),
- * `allow` (answers the system's permission dialog with Allow), `back`, `show`, `quit`. `tap` also takes the title of a posted notification. A view below the fold is scrolled to first. Toasts and snackbars
+ * `allow` (answers the system's permission dialog with Allow), `network off|on`, `back`, `show`, `quit`. `tap` also takes the title of a posted notification. A view below the fold is scrolled to first. Toasts and snackbars
  * are printed as they show.
  */
 @RunWith(RobolectricTestRunner::class)

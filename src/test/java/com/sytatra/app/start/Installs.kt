@@ -53,7 +53,9 @@ object Installs {
     }
 
     /** No session: the app's database and book live on from the first test of a class. */
-    fun signedOut() = runBlocking(Dispatchers.IO) { SessionRepository(context).run { getContainer()?.let { delete(it) } } }
+    fun signedOut() {
+        runBlocking(Dispatchers.IO) { SessionRepository(context).run { getContainer()?.let { delete(it) } } }
+    }
 
     /**
      * A fresh install: the app's activities and queued work end, and its singletons (database, book,

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -115,6 +116,13 @@ object Ui {
         return true
     }
 
+    /** The device's network turned off or on, as its quick settings do. */
+    fun network(on: Boolean): Boolean {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
+        settle()
+        return true
+    }
+
     /** Long-presses the view showing [key], or the nearest of its parents that takes a long press. */
     fun hold(key: String): Boolean = await(key)?.let { view ->
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable }?.performLongClick()
@@ -211,7 +219,7 @@ object Ui {
 
     /**
      * One input as the start command reads it: `tap TEXT`, `hold TEXT`, `swipe TEXT`, `type ID TEXT`,
-     * `pick ID TEXT`, `focus ID`, `push key=value,...`, `allow` or `back`; false when its view does not show.
+     * `pick ID TEXT`, `focus ID`, `push key=value,...`, `allow`, `network off|on` or `back`; false when its view does not show.
      */
     fun run(command: String): Boolean {
         val rest = command.substringAfter(' ', "")
@@ -224,8 +232,9 @@ object Ui {
             "pick" -> pick(rest.substringBefore(' '), rest.substringAfter(' ', ""))
             "push" -> push(rest)
             "allow" -> allow()
+            "network" -> network(rest == "on")
             "back" -> true.also { back() }
-            else -> throw IllegalArgumentException("commands: tap TEXT | hold TEXT | swipe TEXT | type ID TEXT | pick ID TEXT | focus ID | push key=value,... | allow | back")
+            else -> throw IllegalArgumentException("commands: tap TEXT | hold TEXT | swipe TEXT | type ID TEXT | pick ID TEXT | focus ID | push key=value,... | allow | network off|on | back")
         }
     }
 

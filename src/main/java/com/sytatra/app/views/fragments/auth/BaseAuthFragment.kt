@@ -103,8 +103,10 @@ abstract class BaseAuthFragment : BaseFragment {
 	}
 
 	protected fun continueAsGuest() {
-		// Navigation waits until the guest has been fetched or created.
+		// Navigation waits until the guest has been fetched or created, and the guarded screens it
+		// opens read the guest's container at once, not the empty one before it.
 		mBaseAuthViewModel.getOrCreateGuest {
+			mBaseActivity.mContainer.value = it.getOrThrow()
 			findNavController().navigate(InvoiceIndexFragmentDirections.actionGlobalInvoices())
 		}
 	}
