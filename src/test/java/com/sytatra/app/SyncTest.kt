@@ -119,8 +119,11 @@ class SyncTest {
         launch()
         Ui.steps("tap btn_skip")
         localized()
+        // The server's first answer to an install records its versions and reloads the session in the background;
+        // during a guest's login that reload would put the guest's missing token back, so a refused try comes first.
         Ui.steps("tap Clients", "tap btn_create", "type input_name Guest Client", "tap save", "back",
-            "tap Settings", "tap Security", "tap Login", "type input_email bo@example.com", "type input_password secret123", "tap btn_submit")
+            "tap Settings", "tap Security", "tap Login", "type input_email bo@example.com", "type input_password wrong123", "tap btn_submit",
+            "type input_password secret123", "tap btn_submit")
         synced()
         assertEquals(listOf("Guest Client"), onServer("Client").map { it.get("name").asString })
     }
