@@ -2,7 +2,6 @@ package com.sytatra.app
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PermissionGroupInfo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -54,10 +53,7 @@ class NotificationsTest {
     @Before
     fun signedOut() {
         Installs.signedOut()
-        shadowOf(context.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
-            name = "android.permission-group.NOTIFICATIONS"
-            labelRes = context.resources.getIdentifier("permgrouplab_notifications", "string", "android")
-        })
+        Ui.notificationsPermissionGroup()
     }
 
     @After

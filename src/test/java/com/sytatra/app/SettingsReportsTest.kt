@@ -2,7 +2,6 @@ package com.sytatra.app
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PermissionGroupInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.SystemClock
@@ -261,10 +260,7 @@ class SettingsReportsTest {
 
     @Test
     fun appPreferencesThemeAndNotificationToggles() {
-        // The host's package manager lacks the platform's permission groups that the explaining dialog names.
-        shadowOf(context.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
-            name = "android.permission-group.NOTIFICATIONS"; labelRes = com.permissionx.guolindev.R.string.permissionx_post_notification
-        })
+        Ui.notificationsPermissionGroup()
         start()
         steps("tap Settings", "tap Application", "tap Dark", "tap btn_grant_notification_permission", "tap OK", "allow",
             "tap Invoice viewed by the client", "tap save")

@@ -1,7 +1,6 @@
 package com.sytatra.app.start
 
 import android.app.Activity
-import android.content.pm.PermissionGroupInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -39,11 +38,7 @@ class AppWindow {
     @Test
     fun run() {
         val context = RuntimeEnvironment.getApplication()
-        // A phone's permission group of POST_NOTIFICATIONS, with its label, which Robolectric's package manager lacks.
-        shadowOf(context.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
-            name = "android.permission-group.NOTIFICATIONS"
-            labelRes = context.resources.getIdentifier("permgrouplab_notifications", "string", "android")
-        })
+        Ui.notificationsPermissionGroup()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>

@@ -102,6 +102,15 @@ object Ui {
 
     private var answered: Any? = null
 
+    /** A phone's permission group of POST_NOTIFICATIONS, with its label, which Robolectric's package manager lacks. */
+    fun notificationsPermissionGroup() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.packageManager).addPermissionGroupInfo(android.content.pm.PermissionGroupInfo().apply {
+            name = "android.permission-group.NOTIFICATIONS"
+            labelRes = context.resources.getIdentifier("permgrouplab_notifications", "string", "android")
+        })
+    }
+
     /** The app's last request for permissions, which the system shows as its dialog, while it is not answered. */
     fun permissionRequest() = activity()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
 
