@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.locks.LockSupport
 
 /**
  * The user's side of the screen, for the start command and the tests: the windows that show,
@@ -36,10 +37,16 @@ import org.robolectric.shadows.ShadowToast
  * each followed by letting the app settle. A view below the fold is scrolled to first.
  */
 object Ui {
+    /**
+     * Lets the app run for 1.5 s, its main thread taking what is posted to it as it comes, as a
+     * device's does: tasks batched up over longer gaps ran in orders a device hardly gives (a list's
+     * new data arriving while the last refresh waits to hand its diff to the list, which then drops it).
+     */
     fun settle() {
-        repeat(30) {
+        val end = System.nanoTime() + 1_500_000_000
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            LockSupport.parkNanos(100_000)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
