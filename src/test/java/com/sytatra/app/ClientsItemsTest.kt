@@ -217,7 +217,9 @@ class ClientsItemsTest {
         Ui.steps("tap Items", "tap Widget", "type input_price 99", "tap save")
         assertEquals(99.0, storedItems().single { it.name == "Widget" }.price, 0.0)
 
-        Ui.steps("hold Gadget", "tap Widget", "tap delete")
+        Ui.steps("hold Gadget", "tap Widget")
+        Ui.find("delete")!!.performClick()
+        Ui.settleInTurn()
         assertTrue(storedItems().isEmpty())
     }
 

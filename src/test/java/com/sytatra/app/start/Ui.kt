@@ -51,6 +51,31 @@ object Ui {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * As [settle], but the main thread takes one task at a time, and after each the coroutine workers
+     * run to rest (up to 0.5 s each): a list's refresh then hands its diff to the list before a state
+     * change, posted by work running beside it, replaces the list's data, which makes paging-runtime
+     * drop that diff (a race that a loaded test machine loses far more often than a device).
+     */
+    fun settleInTurn() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.nanoTime() + 1_500_000_000
+        while (System.nanoTime() < end) {
+            if (looper.isIdle) LockSupport.parkNanos(100_000) else { looper.runOneTask(); workersAtRest() }
+        }
+        looper.idle()
+    }
+
+    /** Waits until each of the coroutine scheduler's threads is parked by the scheduler itself, not in a task. */
+    private fun workersAtRest() {
+        val end = System.nanoTime() + 500_000_000
+        while (System.nanoTime() < end && Thread.getAllStackTraces().any { (thread, stack) ->
+                thread.name.startsWith("DefaultDispatcher-worker") && (thread.state == Thread.State.RUNNABLE ||
+                    stack.firstOrNull { !it.className.startsWith("jdk.internal.misc.") && !it.className.endsWith(".LockSupport") }
+                        ?.className?.endsWith("CoroutineScheduler\$Worker") != true)
+            }) LockSupport.parkNanos(100_000)
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
