@@ -218,8 +218,7 @@ class ClientsItemsTest {
         assertEquals(99.0, storedItems().single { it.name == "Widget" }.price, 0.0)
 
         Ui.steps("hold Gadget", "tap Widget")
-        Ui.find("delete")!!.performClick()
-        Ui.settleInTurn()
+        assertTrue(Ui.tap("delete", inTurn = true))
         assertTrue(storedItems().isEmpty())
     }
 
