@@ -217,8 +217,7 @@ class ClientsItemsTest {
         Ui.steps("tap Items", "tap Widget", "type input_price 99", "tap save")
         assertEquals(99.0, storedItems().single { it.name == "Widget" }.price, 0.0)
 
-        Ui.steps("hold Gadget", "tap Widget")
-        assertTrue(Ui.tap("delete", inTurn = true))
+        Ui.steps("hold Gadget", "tap Widget", "tap delete")
         assertTrue(storedItems().isEmpty())
     }
 

@@ -39,31 +39,15 @@ import java.util.concurrent.locks.LockSupport
 object Ui {
     /**
      * Lets the app run for 1.5 s, its main thread taking what is posted to it as it comes, as a
-     * device's does: tasks batched up over longer gaps ran in orders a device hardly gives (a list's
-     * new data arriving while the last refresh waits to hand its diff to the list, which then drops it).
-     * [inTurn] has the main thread take one task at a time, and after each the coroutine workers run to
-     * rest (up to 0.5 s each): a list's refresh then hands its diff to the list before a state change,
-     * posted by work running beside it, replaces the list's data, which makes paging-runtime drop that
-     * diff (a race that a loaded test machine loses far more often than a device).
+     * device's does: tasks batched up over longer gaps ran in orders a device hardly gives.
      */
-    fun settle(inTurn: Boolean = false) {
-        val looper = shadowOf(Looper.getMainLooper())
+    fun settle() {
         val end = System.nanoTime() + 1_500_000_000
         while (System.nanoTime() < end) {
-            if (inTurn && !looper.isIdle) { looper.runOneTask(); workersAtRest() }
-            else { looper.idle(); LockSupport.parkNanos(100_000) }
+            shadowOf(Looper.getMainLooper()).idle()
+            LockSupport.parkNanos(100_000)
         }
-        looper.idle()
-    }
-
-    /** Waits until each of the coroutine scheduler's threads is parked by the scheduler itself, not in a task. */
-    private fun workersAtRest() {
-        val end = System.nanoTime() + 500_000_000
-        while (System.nanoTime() < end && Thread.getAllStackTraces().any { (thread, stack) ->
-                thread.name.startsWith("DefaultDispatcher-worker") && (thread.state == Thread.State.RUNNABLE ||
-                    stack.firstOrNull { !it.className.startsWith("jdk.internal.misc.") && !it.className.endsWith(".LockSupport") }
-                        ?.className?.endsWith("CoroutineScheduler\$Worker") != true)
-            }) LockSupport.parkNanos(100_000)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -88,9 +72,8 @@ object Ui {
     /**
      * Clicks the view that [find] gives, waiting up to 5 s for it to show; false when none does.
      * A row of a list (a menu, a dialog's list, a dropdown) is fired by its list, as a touch does.
-     * [inTurn] is handed to [settle].
      */
-    fun tap(key: String, inTurn: Boolean = false): Boolean = await(key)?.let { click(it); settle(inTurn); true } ?: open(key)
+    fun tap(key: String): Boolean = await(key)?.let { click(it); settle(); true } ?: open(key)
 
     /** The titles of the notifications that the app has posted and that show. */
     fun notifications(): List<String> = posted().map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }

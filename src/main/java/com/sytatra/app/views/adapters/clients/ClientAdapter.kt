@@ -19,9 +19,12 @@ import com.sytatra.app.models.Client
 import com.sytatra.app.models.relationships.clients.ClientIndex
 import com.sytatra.app.models.ui.ClientUi
 import com.chauthai.swipereveallayout.ViewBinderHelper
+import kotlinx.coroutines.Dispatchers
 
+// The diff runs on the main thread: computed on a worker, a newer list submitted meanwhile cancelled it after the
+// adapter had taken the new rows but before the list was told, leaving the list's count stale.
 class ClientAdapter(context: Context) :
-    PagingDataAdapter<ClientUi, RecyclerView.ViewHolder>(ItemUiDiffCallback()) {
+    PagingDataAdapter<ClientUi, RecyclerView.ViewHolder>(ItemUiDiffCallback(), workerDispatcher = Dispatchers.Main) {
 
     companion object {
         class ItemUiDiffCallback : DiffUtil.ItemCallback<ClientUi>() {

@@ -24,14 +24,18 @@ import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.google.android.material.color.MaterialColors
 import java.util.Locale
 import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Paged list that mixes three row kinds (Entity, Header, Separator). A null item is a paging
  * placeholder and is shown with the unknown layout. Any other unmatched item type gets the same
  * layout.
+ *
+ * The diff runs on the main thread: computed on a worker, a newer list submitted meanwhile cancelled it
+ * after the adapter had taken the new rows but before the list was told, leaving the list's count stale.
  */
 class EstimateAdapter(context: Context) : PagingDataAdapter<EstimateUi, RecyclerView.ViewHolder>(
-    ItemUiDiffCallback()) {
+    ItemUiDiffCallback(), workerDispatcher = Dispatchers.Main) {
     companion object {
         const val VIEW_TYPE_UNKNOWN = -1
         const val VIEW_TYPE_ENTITY = 1

@@ -24,12 +24,16 @@ import com.sytatra.app.utils.Carbon
 import com.sytatra.app.utils.numter.Numter
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.google.android.material.color.MaterialColors
+import kotlinx.coroutines.Dispatchers
 
 /**
  * A paged invoice list mixing a status header, invoice rows, separators and a tutorial footer,
  * with swipe actions in index mode and checkmarks in select mode.
+ *
+ * The diff runs on the main thread: computed on a worker, a newer list submitted meanwhile cancelled it
+ * after the adapter had taken the new rows but before the list was told, leaving the list's count stale.
  */
-class InvoiceAdapter(context : Context) : PagingDataAdapter<InvoiceUi, RecyclerView.ViewHolder>(ItemUiDiffCallback())
+class InvoiceAdapter(context : Context) : PagingDataAdapter<InvoiceUi, RecyclerView.ViewHolder>(ItemUiDiffCallback(), workerDispatcher = Dispatchers.Main)
 {
   // Events Listener
   public interface EventListener

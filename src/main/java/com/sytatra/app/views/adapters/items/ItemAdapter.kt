@@ -25,12 +25,16 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.color.MaterialColors
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Paged list of ItemUi rows of three kinds (entity, header, separator). Rows that are still
  * loading come back as null and use a placeholder layout.
+ *
+ * The diff runs on the main thread: computed on a worker, a newer list submitted meanwhile cancelled it
+ * after the adapter had taken the new rows but before the list was told, leaving the list's count stale.
  */
-class ItemAdapter(context: Context) : PagingDataAdapter<ItemUi, RecyclerView.ViewHolder>(ItemUiDiffCallback()) {
+class ItemAdapter(context: Context) : PagingDataAdapter<ItemUi, RecyclerView.ViewHolder>(ItemUiDiffCallback(), workerDispatcher = Dispatchers.Main) {
 
     /**
      * Index lets entity rows swipe open. Select locks swiping and shows a check on rows whose Item
