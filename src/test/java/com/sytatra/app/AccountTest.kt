@@ -1,5 +1,6 @@
 package com.sytatra.app
 
+import android.os.Looper
 import com.google.android.material.textfield.TextInputLayout
 import com.sytatra.app.bootstrap.Appbook
 import com.sytatra.app.bootstrap.Appdatabase
@@ -27,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Base64
 
 /**
@@ -197,8 +200,13 @@ class AccountTest {
         Ui.steps("tap Clients", "tap btn_create", "type input_name Acme Ltd", "tap save")
         assertEquals(0, container()!!.session.status)
         assertTrue(shows(context.getString(R.string.exm_session_expired)))
+        // One dialog, then Login itself, where the account signs in again.
         Ui.steps("tap " + context.getString(R.string.login))
-        atLogin()
+        assertFalse(shows(context.getString(R.string.exm_session_expired)))
+        assertNull(container())
+        assertEquals(R.id.loginFragment, destination())
+        logIn("gus@example.com")
+        assertEquals(R.id.invoices, destination())
     }
 
     @Test
@@ -225,6 +233,8 @@ class AccountTest {
         account("jo@example.com")
         signedIn("jo@example.com")
         Ui.steps("tap Settings", "tap Security", "tap Delete account", "type input_password wrong-password", "tap btn_delete_account")
+        // The server's message stays under the field while the user reads it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("The password is incorrect.", error("input_password"))
         Ui.steps("type input_password secret123", "tap btn_delete_account")
         assertNull(container())

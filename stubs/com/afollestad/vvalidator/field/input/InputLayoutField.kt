@@ -74,10 +74,20 @@ class InputLayoutField internal constructor(
         return null
     }
 
-    /** Checks the rules; with [showError] the layout shows the first failure or clears its error. */
+    /** The check that [watchText] waits to run after the text changes. */
+    private var check: Runnable? = null
+
+    /**
+     * Checks the rules; with [showError] the layout shows the first failure or clears its error, and
+     * a check still waiting to run is dropped: run later, it would clear an error set after this one
+     * (the server's answer to the submit).
+     */
     internal fun validateField(showError: Boolean): Boolean {
         val error = firstError()
-        if (showError) layoutView.error = error
+        if (showError) {
+            layoutView.editText?.removeCallbacks(check)
+            layoutView.error = error
+        }
         return error == null
     }
 
@@ -89,7 +99,7 @@ class InputLayoutField internal constructor(
      */
     internal fun watchText(debounce: Int, onFocusLost: Boolean, onChanged: () -> Unit) {
         val editText = layoutView.editText ?: return
-        val check = Runnable { if (layoutView.isAttachedToWindow) onChanged() }
+        val check = Runnable { if (layoutView.isAttachedToWindow) onChanged() }.also { this@InputLayoutField.check = it }
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

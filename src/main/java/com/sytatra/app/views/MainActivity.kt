@@ -576,6 +576,8 @@ class MainActivity : BaseActivity() {
 
 
     private fun validitySession(container: SessionContainer) {
+        // An active session again (a new sign-in) lets the next expiry open the dialog.
+        if (container.session.status == 1) isValidationDialogOpen = false
         // expired session (status 1 is active)
         if (container.session.status != 1 && !isValidationDialogOpen) {
             isValidationDialogOpen = true
@@ -593,13 +595,18 @@ class MainActivity : BaseActivity() {
                     finish()
                 }
                 .setPositiveButton(resources.getString(R.string.login)) { dialog, _ ->
-                    isValidationDialogOpen = false
-
+                    // The flag stays set: the expired session, seen again while the logout runs,
+                    // opens no second dialog.
                     dialog.dismiss()
 
                     // clear current session
                     mLoginViewModel.logout {
+                        // Login's guest check reads the container at once: the signed-out one, not the
+                        // expired one it would send on to the launcher. The screen left behind goes at
+                        // once too, so the session's deletion, seen there later, opens no Welcome over Login.
+                        mContainer.value = null
                         mNavController.navigate(LoginFragmentDirections.actionGlobalLoginFragment())
+                        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.executePendingTransactions()
                     }
                 }
                 .show()
