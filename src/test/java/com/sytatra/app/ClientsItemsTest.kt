@@ -101,6 +101,8 @@ class ClientsItemsTest {
         clients("Acme", "Beta", "Cara", favorite = "Acme")
         Ui.steps("tap Clients")
         assertEquals(listOf("3 clients", "1 client"), shown("view_all_count") + shown("view_favorite_count"))
+        assertEquals(listOf("All", "Favorites", "Others"),
+            shown("view_all_label") + shown("view_favorite_label") + shown("view_non_favorite_label"))
         // The favorites group first, its subtitle in single spaces.
         assertEquals("Favorites" to "1 client", shown("view_title").first() to shown("view_subtitle").first())
 

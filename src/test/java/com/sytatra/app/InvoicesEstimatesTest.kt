@@ -261,7 +261,9 @@ class InvoicesEstimatesTest {
     @Test
     fun estimatesAreCreatedDuplicatedEditedSearchedAndDeletedFromTheEditScreen() {
         start()
-        press("Estimates", "btn_create")
+        press("Estimates")
+        assertTrue(Ui.find("No estimates found") != null)
+        press("btn_create")
         // One business popup asks for the name.
         assertEquals(1, Ui.roots().count { it.findViewById<View>(R.id.btn_logo)?.isShown == true })
         business()

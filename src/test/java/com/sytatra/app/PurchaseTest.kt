@@ -12,6 +12,7 @@ import com.sytatra.app.start.Installs.launch
 import com.sytatra.app.start.Installs.request
 import com.sytatra.app.start.Installs.server
 import com.sytatra.app.start.Ui
+import com.sytatra.app.utils.Carbon
 import com.sytatra.app.viewmodels.billings.BillingViewModel
 import com.sytatra.app.viewmodels.billings.handlePurchasesUpdate
 import com.sytatra.app.views.MainActivity
@@ -67,8 +68,14 @@ class PurchaseTest {
 
     @Test
     fun aFreeUsersFourthInvoiceOpensThePlansWhichPlayCannotServeHere() {
+        // The promo over the invoice list, last shown a month ago, tells of the plan and leads to it.
+        Appbook(context).promoShowedAt = Carbon.today().subDays(30).format()
         launch()
         Ui.steps("tap btn_skip", "pick input_amount_format 199,999.99", "tap btn_submit")
+        assertNotNull(Ui.find("Backup and sync"))
+        Ui.steps("tap Upgrade to Pro")
+        assertEquals(R.id.purchaseSettingFragment, destination())
+        Ui.back()
         threeInvoicesMade()
         Ui.steps("tap btn_create", "tap " + context.getString(R.string.action_subscribe))
         assertEquals(R.id.purchaseSettingFragment, destination())
