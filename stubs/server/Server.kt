@@ -433,6 +433,8 @@ class Server(port: Int = 0) {
         val source = call.header("x-source")
         val body = call.json()
         val sent = if (body.isJsonArray) body.asJsonArray else body.asJsonObject.getAsJsonArray("histories")
+        // Mails go out once the whole push is applied, as a mail queue sends them after the request.
+        val queued = mutableListOf<JsonObject>()
         return JsonArray().apply {
             sent.map { it.asJsonObject }.forEach { history ->
                 val model = history.string("historyable_type")!!
@@ -452,7 +454,7 @@ class Server(port: Int = 0) {
                             addProperty("updated_at", now())
                             table[long("id")] = this
                             record(b, source, model, long("id"), "Create", at = history.string("created_at"), content = this)
-                            if (model == "Mail") send(this, b)
+                            if (model == "Mail") queued += this
                         }
                         created?.let { tempIds[Triple(b, model, local)] = it.long("id") }
                         echo.addProperty("status", if (created == null) 0 else 1)
@@ -479,16 +481,27 @@ class Server(port: Int = 0) {
                 }
                 add(echo)
             }
-        }
+        }.also { queued.forEach { send(it, b) } }
     }
 
-    /** Mails a document, reminder or receipt: printed, then marked sent for every device. */
+    /**
+     * Mails a document, reminder or receipt: printed, then marked sent for every device; a mailed
+     * document (kind 1) is marked sent (sending_status 2) the same way.
+     */
     private fun send(mail: JsonObject, business: Long) {
         val to = listOf("to", "cc", "bcc").joinToString("; ") { "$it: ${mail.get(it)?.takeUnless { e -> e.isJsonNull } ?: "[]"}" }
         mail(to, mail.string("subject").orEmpty(), mail.string("message").orEmpty())
         val from = mail.get("status")
         mail.addProperty("status", 1)
         record(business, null, "Mail", mail.long("id"), "Update", "status", from, mail.get("status"))
+        val type = mail.string("mailable_type") ?: return
+        if (mail.long("mailable_kind") != 1L) return
+        rows[type]?.values?.find { it.string("uuid") == mail.string("mailable_uuid") && owns(type, it, business) }?.let { document ->
+            val was = document.get("sending_status")
+            document.addProperty("sending_status", 2)
+            document.addProperty("updated_at", now())
+            record(business, null, type, document.long("id"), "Update", "sending_status", was, document.get("sending_status"))
+        }
     }
 
     private fun pull(call: Call, business: JsonObject): JsonObject {

@@ -8,6 +8,7 @@ import com.sytatra.app.assets.repositories.AssetRepository
 import com.sytatra.app.bootstrap.Appdatabase
 import com.sytatra.app.config.App
 import com.sytatra.app.extentions.cacheDir
+import com.sytatra.app.models.Invoice
 import com.sytatra.app.models.Media
 import com.sytatra.app.repositories.medias.MediaRepository
 import com.sytatra.app.start.Installs.account
@@ -142,6 +143,8 @@ class SyncTest {
         val mail = onServer("Mail").single()
         assertEquals(invoice.uuid, mail.get("mailable_uuid").asString)
         assertEquals(1, mail.get("status").asInt)
+        // The server marks the mailed invoice sent, and the install pulls that with the same sync.
+        assertEquals(Invoice.SENDING_STATUS_SENT, invoice.sending_status)
         // The mail counts once against the document's email quota.
         assertEquals(1, runBlocking(Dispatchers.IO) { db.doclogDao().query(SimpleSQLiteQuery("SELECT * FROM doclogs")) }
             .count { it.docloggable_uuid == invoice.uuid && it.docloggable_action == 2 })

@@ -1,6 +1,7 @@
 package com.sytatra.app.start
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -56,8 +57,12 @@ class AppWindow {
             val file = File(System.getProperty("start.png", "target/screen") + "-$shot.png")
             png(roots, file)
             println("---- PNG: ${file.absolutePath}")
-            // What the app handed to other apps (pickers, viewers, mail, share), which don't run here.
-            generateSequence { shadowOf(context).nextStartedActivity }.forEach { println("---- started: $it") }
+            // What the app handed to other apps (pickers, viewers, mail, share), which don't run here; a
+            // chooser with the intent it wraps.
+            generateSequence { shadowOf(context).nextStartedActivity }.forEach { started ->
+                val inner = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+                println("---- started: $started" + (inner?.let { " wrapping $it" + (it.getStringExtra(Intent.EXTRA_TEXT)?.let { text -> ", text: $text" } ?: "") } ?: ""))
+            }
             shot++
         }
         show()
