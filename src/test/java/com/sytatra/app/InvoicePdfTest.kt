@@ -35,9 +35,11 @@ class InvoicePdfTest {
             "tap save", "back", "tap Jane Roe", "tap more", "tap btn_download",
         )
 
-        // The PDF is generated into the app's files, then the user picks where it goes.
-        assertTrue(File(context.filesDir, "invoices/INV0001.pdf").readText(Charsets.ISO_8859_1).startsWith("%PDF-"))
+        // The preview downloads once its template is ready (and its own short wait has passed): the PDF
+        // is generated into the app's files, then the user picks where it goes.
         val activity = Ui.activity()!!
+        repeat(40) { if (shadowOf(activity).peekNextStartedActivityForResult() == null) Ui.settle() }
+        assertTrue(File(context.filesDir, "invoices/INV0001.pdf").readText(Charsets.ISO_8859_1).startsWith("%PDF-"))
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
         assertEquals("INV0001.pdf", picker.intent.getStringExtra(Intent.EXTRA_TITLE))
