@@ -61,7 +61,8 @@ class AppWindow {
             // chooser with the intent it wraps.
             generateSequence { shadowOf(context).nextStartedActivity }.forEach { started ->
                 val inner = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
-                println("---- started: $started" + (inner?.let { " wrapping $it" + (it.getStringExtra(Intent.EXTRA_TEXT)?.let { text -> ", text: $text" } ?: "") } ?: ""))
+                val text = inner?.getStringExtra(Intent.EXTRA_TEXT)
+                println("---- started: $started" + (inner?.let { " wrapping $it" } ?: "") + (text?.let { ", text: $it" } ?: ""))
             }
             shot++
         }
