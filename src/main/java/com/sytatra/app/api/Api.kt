@@ -82,7 +82,7 @@ abstract class Api {
         private fun getClient(context: Context): Retrofit {
             if (client == null) {
                 synchronized(this) {
-                    client = Retrofit.Builder()
+                    if (client == null) client = Retrofit.Builder()
                         .baseUrl(App.API_BASE_URL)
                         .client(OkHttpClient.Builder().apply {
                             // Every request from every service passes through ApiInterceptor.
