@@ -233,7 +233,7 @@ abstract class Appdatabase : RoomDatabase() {
                 synchronized(this) {
                     // The application context is used so the database never keeps an Activity or
                     // other short-lived context alive.
-                    INSTANCE = Room.databaseBuilder(
+                    INSTANCE = INSTANCE ?: Room.databaseBuilder(
                         context.applicationContext,
                         Appdatabase::class.java,
                         App.DB_NAME
