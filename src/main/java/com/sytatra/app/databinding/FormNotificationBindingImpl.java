@@ -133,9 +133,9 @@ public class FormNotificationBindingImpl extends FormNotificationBinding {
     if ((dirtyFlags & 0x5L) != 0) {
 
         // read type == "danger"
-        typeIsDanger = type == "danger";
+        typeIsDanger = "danger".equals(type);
         // read type == "success"
-        typeIsSuccess = type == "success";
+        typeIsSuccess = "success".equals(type);
         if((dirtyFlags & 0x5L) != 0) {
             if(typeIsDanger) {
                     dirtyFlags |= 0x40L;
