@@ -9,8 +9,8 @@ class VersionNotSupportedException(
     override val code: Int = Response.HTTP_VERSION_NOT_SUPPORTED
 ) : BaseException(message, code){
     override fun message(context: Context): String {
-        // Localized explanation, then a blank line, then the raw message labelled as the error.
-        return context.getString(R.string.exm_version_not_supported_message) + " \n\n" + context.getString(R.string.error) + ": " + message
+        // Localized explanation, then, when a message is present, a blank line and the raw message labelled as the error.
+        return context.getString(R.string.exm_version_not_supported_message) + (if (message != null) " \n\n" + context.getString(R.string.error) + ": " + message else "")
     }
 
     fun title(context: Context): String {
