@@ -52,10 +52,15 @@ fun Context.writeToDisk(media: Media, responseBody: ResponseBody): Boolean {
         // exists afterwards, not whether this call wrote it.
         val file = File(media.contextualDir(this), media.name)
         if (!file.exists()) {
-            responseBody.byteStream().use { inputStream ->
-                file.outputStream().use { outputStream ->
-                    inputStream.copyTo(outputStream, 16384)
+            try {
+                responseBody.byteStream().use { inputStream ->
+                    file.outputStream().use { outputStream ->
+                        inputStream.copyTo(outputStream, 16384)
+                    }
                 }
+            } catch (e: Exception) {
+                file.delete()
+                throw e
             }
         }
 
@@ -295,7 +300,7 @@ fun ImageView.loadOrDownload(
 
             } else {
                 // Render Bitmap
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
                 val imageLoader = context.imageLoader
                 val request = ImageRequest.Builder(context)
@@ -349,7 +354,11 @@ fun Uri.copyTo(context: Context, file: File): File? {
     } ?: return null
 
     // Copy the temporary file over the target file
-    return tmpFile.copyTo(file, true)
+    return try {
+        tmpFile.copyTo(file, true)
+    } finally {
+        tmpFile.delete()
+    }
 }
 
 /*
@@ -365,6 +374,7 @@ private fun assetToInputStream(context: Context, name: String): InputStream? {
         if (tempInputStream.available() >= 1) {
             tempInputStream
         } else {
+            tempInputStream.close()
             null
         }
     } catch (e: Exception) {
