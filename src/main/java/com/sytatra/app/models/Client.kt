@@ -80,7 +80,6 @@ data class Client(
                 } else {
                     viewInitial?.show()
                     viewInitial?.text = initial
-                    btnRemove?.show()
                 }
             } else {
                 viewPhoto?.show()
