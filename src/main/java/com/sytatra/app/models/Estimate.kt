@@ -107,9 +107,9 @@ data class Estimate(
         }
 
 
-        // Design, business, client and attachments are duplicated. Label, lineitems, discount, tax
-        // and othercharges are passed as the same instances the source holds. The created_at,
-        // updated_at and deleted_at timestamps are carried over unchanged.
+        // Design, business, client and attachments are duplicated, and lineitems, discount, tax and
+        // othercharges are cloned. Label is passed as the same instance the source holds. The
+        // created_at, updated_at and deleted_at timestamps are carried over unchanged.
         return this.copy(
             id = IdRepository(context).nextId(14),
             uuid = Helper.uuid(),
@@ -124,20 +124,20 @@ data class Estimate(
             design = this.design.duplicate(context),
             label = this.label,
             business = this.business.duplicate(context),
-            client = this.client.duplicate(context),
+            client = this.client.clone().duplicate(context),
             number = number,
             date = date,
             term = term,
             expiry_date = expiry_date,
             po = this.po,
 
-            lineitems = this.lineitems,
+            lineitems = this.lineitems.map { lineitem -> lineitem.clone() },
             subtotal = this.subtotal,
-            discount = this.discount,
+            discount = this.discount.clone(),
             discount_total = this.discount_total,
-            tax = this.tax,
+            tax = this.tax.clone(),
             tax_total = this.tax_total,
-            othercharges = this.othercharges,
+            othercharges = this.othercharges?.map { othercharge -> othercharge.clone() }.toListOrNull(),
             othercharge_total = this.othercharge_total,
             total = this.total,
             note = this.note,
