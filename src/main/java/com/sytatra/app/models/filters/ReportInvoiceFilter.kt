@@ -78,8 +78,9 @@ data class ReportInvoiceFilter(
                     // "2023-04-06".
                     val date = "${date_range.replace(DATE_RANGE_TAX_YEAR, "")}-${appbook.taxYearStartsAt}"
                     rangeFrom = Carbon.parse(date, "yyyy-MM-dd")
-                    // Adding 364 makes an inclusive span of 365 days.
-                    rangeTo = Carbon.parse(date, "yyyy-MM-dd").addDays(364)
+                    // The day before the next tax year starts is the last day, so the span is 365 or 366 days.
+                    val nextDate = "${date_range.replace(DATE_RANGE_TAX_YEAR, "").toInt() + 1}-${appbook.taxYearStartsAt}"
+                    rangeTo = Carbon.parse(nextDate, "yyyy-MM-dd").subDay()
                 // Custom ranges are stored as the prefix followed by "<from>T<to>"
                 } else if (date_range.startsWith(DATE_RANGE_CUSTOM)) {
                     val dates = date_range.replace(DATE_RANGE_CUSTOM, "")
