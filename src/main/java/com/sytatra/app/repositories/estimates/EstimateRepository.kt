@@ -326,19 +326,19 @@ class EstimateRepository(private val context: Context) :
                 }
 
                 "YTD" -> {
-                    start.subDays(Carbon.today().format("D").toInt())
+                    start.subDays(Carbon.today().format("D").toInt() - 1)
                     end.addDay()
                 }
 
                 else -> {
                     // Expects "TYE" then a year. The year is joined with taxYearStartsAt to form a
-                    // yyyy-MM-dd start, and the end is 364 days later.
+                    // yyyy-MM-dd start, and the end is the same date in the following year.
                     if (filter.date_range.startsWith("TYE")) { //Tax Year
                         val year = filter.date_range.replace("TYE", "")
 
                         val startYear = "${year}-${appbook.taxYearStartsAt}"
                         start = Carbon.parse(startYear, "yyyy-MM-dd")
-                        end = Carbon.parse(startYear, "yyyy-MM-dd").addDays(364)
+                        end = Carbon.parse("${year.toInt() + 1}-${appbook.taxYearStartsAt}", "yyyy-MM-dd")
                     } else if (filter.date_range.startsWith("CUS")) { //Customize Date
                         // Expects "CUS<start>T<end>". An empty start keeps today, and a missing
                         // end keeps today. The end gets one day added so the last chosen date
