@@ -303,7 +303,7 @@ class InvoiceRepository(private val context: Context) : SyncableBaseRepository<I
                     from.subDays(90)
                 }
                 "YTD" -> {
-                    from.subDays(Carbon.today().format("D").toInt())
+                    from.subDays(Carbon.today().format("D").toInt() - 1)
                     to.addDay()
                 }
                 else -> {
@@ -314,7 +314,7 @@ class InvoiceRepository(private val context: Context) : SyncableBaseRepository<I
                         year = "$year-${appbook.taxYearStartsAt}"
 
                         from = Carbon.parse(year, "yyyy-MM-dd")
-                        to = Carbon.parse(year, "yyyy-MM-dd").addDays(364)
+                        to = Carbon.parse("${filter.date_range.replace("TYE", "").toInt() + 1}-${appbook.taxYearStartsAt}", "yyyy-MM-dd")
                     } else if (filter.date_range.startsWith("CUS")) {
                         // For example, "CUS2024-01-05T2024-01-20" gives from 2024-01-05 and to
                         // 2024-01-21, so the 20th is included. An empty first part keeps from at
