@@ -65,9 +65,9 @@ class ReportInvoiceRepository(context: Context) : BaseRepository(context) {
                     }
 
                     "YTD" -> {
-                        // The start moves back by the day-of-year number; the end moves to
-                        // tomorrow so today is included.
-                        startDate.subDays(Carbon.today().format("D").toInt())
+                        // The start moves back by one less than the day-of-year number; the end
+                        // moves to tomorrow so today is included.
+                        startDate.subDays(Carbon.today().format("D").toInt() - 1)
                         endDate.addDay()
                     }
 
@@ -78,7 +78,10 @@ class ReportInvoiceRepository(context: Context) : BaseRepository(context) {
                         // The tax year start must be "MM-dd" to parse, e.g. "TYE2024" with "04-06"
                         // gives "2024-04-06".
                         startDate = Carbon.parse(range, "yyyy-MM-dd")
-                        endDate = Carbon.parse(range, "yyyy-MM-dd").addDays(364)
+                        endDate = Carbon.parse(
+                            (filter.date_range.replace("TYE", "").toInt() + 1).toString() + "-" + appbook.taxYearStartsAt,
+                            "yyyy-MM-dd"
+                        )
                     } else if (filter.date_range.startsWith("CUS")) {
                         // Explode the custom fromDT-toDT range string
                         val fromToDt =
