@@ -95,6 +95,7 @@ class SessionRepository(private val context: Context): BaseRepository(context)
                 this.token_id = token?.id
                 this.status = 1
             }
+            sessionContainer.business = business
             sessionContainer.user = user
             sessionContainer.token = token
             update(sessionContainer)
