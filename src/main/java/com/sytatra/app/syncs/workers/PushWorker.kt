@@ -104,6 +104,9 @@ class PushWorker (
             if (history.action == "Create") {
                 try {
                     history.content = getHistoryContent(history)
+                    if (history.content == null) {
+                        mHistoryRepository.delete(history)
+                    }
                 } catch (e: Throwable) {
                     mHistoryRepository.delete(history)
                 }
