@@ -35,11 +35,14 @@ class TemplateOtherchargeAdapter(
                 oldOthercharge: Othercharge,
                 newOthercharge: Othercharge
             ): Boolean {
-                // Only name, type and amount are compared, so a change to the tax fields alone
-                // does not rebind the row.
+                // Name, type, amount and the tax fields are compared, so a change to any of them
+                // rebinds the row.
                 return oldOthercharge.name == newOthercharge.name &&
                         oldOthercharge.type == newOthercharge.type &&
-                        oldOthercharge.amount == newOthercharge.amount
+                        oldOthercharge.amount == newOthercharge.amount &&
+                        oldOthercharge.tax_rate == newOthercharge.tax_rate &&
+                        oldOthercharge.taxable == newOthercharge.taxable &&
+                        oldOthercharge.tax_inclusive == newOthercharge.tax_inclusive
             }
         }
     }
