@@ -152,9 +152,27 @@ class TemplateTableRowAdapter(
         // These casts rely on getItemViewType giving each LineitemUi subclass its own holder type.
         // UnknownViewHolder is never bound.
         when (vh) {
-            is EntityViewHolder -> bindEntityViewHolder(vh, (item as LineitemUi.Entity).value)
+            is EntityViewHolder -> {
+                primeLineitemNumber(position)
+                bindEntityViewHolder(vh, (item as LineitemUi.Entity).value)
+            }
             is HeaderViewHolder -> bindHeaderViewHolder(vh, (item as LineitemUi.Header))
             is SeparatorViewHolder -> bindSeparatorViewHolder(vh, (item as LineitemUi.Separator))
+        }
+    }
+
+    /**
+     * Sets the numbering state to what it is after the entities before [position] are counted in
+     * list order.
+     */
+    private fun primeLineitemNumber(position: Int) {
+        lineitemNumber = 0
+        lineitemCategory = null
+        for (i in 0 until position) {
+            val prior = (getItem(i) as? LineitemUi.Entity)?.value ?: continue
+            if (table.lineitem_group_by_category && lineitemCategory != prior.category) lineitemNumber = 0
+            lineitemCategory = prior.category
+            lineitemNumber++
         }
     }
 
@@ -168,9 +186,8 @@ class TemplateTableRowAdapter(
             // Group by category
             // Reset no. when there is a new category
             if (table.lineitem_group_by_category && lineitemCategory != entity.category) lineitemNumber = 0
-            // Numbering is adapter state advanced on every entity bind, not derived from the
-            // position, so a row's number matches its place in the list only when entities are
-            // bound once each, in list order.
+            // Numbering state is primed from the entities before this row's position before each
+            // bind, so a row's number matches its place in the list.
             lineitemCategory = entity.category
             lineitemNumber++
 
