@@ -89,12 +89,12 @@ abstract class BaseTemplateFragment : BaseFragment() {
                             Color.parse(design.color.primary),
                             Color.parse(design.color.secondary))
                     }
-                // Style 2 sets a fixed top padding of 44dp and keeps the left and right padding.
+                // Style 2 sets a fixed top padding of 44dp and keeps the left, right and bottom padding.
                 header.setPadding(
                     header.paddingLeft,
                     44.dpToPx(),
                     header.paddingRight,
-                    header.paddingTop
+                    header.paddingBottom
                 )
             }
 
