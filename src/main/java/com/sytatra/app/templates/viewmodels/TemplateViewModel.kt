@@ -157,8 +157,8 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * The estimate amount goes into due while total and paymentTotal are fixed at 0.0, and
-     * payments, reminders, late fee and early discount stay null.
+     * The estimate amount goes into both total and balance while paymentTotal is fixed at 0.0,
+     * and payments, reminders, late fee and early discount stay null.
      */
     private suspend fun prepareTemplateUi(design: Design, estimate: Estimate) {
         _documentUi = DocumentUi(
@@ -181,7 +181,7 @@ class TemplateViewModel(application: Application) : BaseViewModel(application) {
             tax_total = estimate.tax_total,
             othercharges = estimate.othercharges,
             othercharge_total = estimate.othercharge_total,
-            total = 0.0,
+            total = estimate.total,
             payments = null,
             payment_total = 0.0,
             balance = estimate.total,
