@@ -53,14 +53,9 @@ class Carbon {
         return sdf.format(this.datetime)
     }
 
-    // Shifts the time by the magnitude of the zone's raw offset
+    // Shifts the time by the zone's raw offset
     fun timestamp(): Long {
-        val offset = this.timezone.rawOffset
-        return if (offset >= 0) {
-            this.datetime.time + offset
-        } else {
-            this.datetime.time - offset
-        }
+        return this.datetime.time + this.timezone.rawOffset
     }
 
     fun diffInDays(carbon: Carbon): Long {
@@ -159,7 +154,7 @@ class Carbon {
             // -210 minutes, which shows as "-3:30".
             val h = (offset / 60000) / 60
             val m = abs(offset / 60000 % 60)
-            var result = "${if ( h > 0 ) "+$h" else h}:${if ( m < 9 ) "0$m" else m}"
+            var result = "${if ( h > 0 ) "+$h" else h}:${if ( m < 10 ) "0$m" else m}"
             return result
         }
     }
