@@ -238,6 +238,11 @@ class Numter {
 
     private fun setFormatter() {
         formatter = (NumberFormat.getInstance(local) as DecimalFormat)
+        // transformAmount expects '.' for decimals and ',' for grouping in the raw output.
+        val symbols = formatter.decimalFormatSymbols
+        symbols.decimalSeparator = '.'
+        symbols.groupingSeparator = ','
+        formatter.decimalFormatSymbols = symbols
         // HALF_UP turns EXAMPLE_CURRENCY_AMOUNT 9.9888 into 9.99 with two digits.
         formatter.roundingMode = RoundingMode.HALF_UP
     }
