@@ -81,8 +81,7 @@ class ClientIndexViewModel(application: Application) : BaseViewModel(application
                         .insertSeparators { before, after -> insertSeparator(before, after) }
                         .insertHeaderItem(TerminalSeparatorType.SOURCE_COMPLETE, getHeader())
                 }
-                .cachedIn(viewModelScope)
-        }
+        }.cachedIn(viewModelScope)
 
     val mPagedClients: Flow<PagingData<ClientUi>>
         get() = _pagedClients
