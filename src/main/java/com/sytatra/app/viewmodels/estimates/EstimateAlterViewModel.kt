@@ -520,8 +520,8 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
                     _oldAttachments = attachments?.toMutableList()
                 }
 
-                // Recomputes the totals from the line items. With no line items, the stored totals
-                // loaded above stay as they are.
+                // Recomputes the totals from the line items and other charges, replacing the stored
+                // totals loaded above.
                 refreshView(lineitem = true, grand = true)
             }
 
@@ -729,9 +729,9 @@ class EstimateAlterViewModel(application: Application) : BaseViewModel(applicati
         val discount = _discount.value
         val tax = _tax.value
 
-        // Recomputes only when there are line items and both discount and tax are set. Otherwise
-        // the previous Grand is kept.
-        if (lineitems.isNotEmpty() && discount != null && tax != null) {
+        // Recomputes only when both discount and tax are set. Otherwise the previous Grand is
+        // kept.
+        if (discount != null && tax != null) {
             val subtotal = Lineitem.grandSubtotal(
                 mLineitems = lineitems,
                 mTax = tax,
