@@ -1,6 +1,6 @@
 package com.sytatra.app.viewmodels.invoices
 
-import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.coroutineScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -16,13 +16,16 @@ internal suspend fun InvoiceIndexViewModel.flatMapLatestPagedInvoices(
 ) {
 
     // Each invalidation builds a fresh source. Pages hold 15, and the next loads within 5 items of
-    // the end. cachedIn keeps loaded pages across re-collection.
-    val result = Pager(
-            config = PagingConfig(pageSize = 15, prefetchDistance = 5),
-            pagingSourceFactory = PagedInvoicesSourceFactory(this, filter)
-    ).flow
-            .let { PagedInvoicesFlow(it, this) }
-            .cachedIn(viewModelScope)
+    // the end. cachedIn is scoped to this filter's collection, so the pager is released when the
+    // next filter arrives.
+    coroutineScope {
+        val result = Pager(
+                config = PagingConfig(pageSize = 15, prefetchDistance = 5),
+                pagingSourceFactory = PagedInvoicesSourceFactory(this@flatMapLatestPagedInvoices, filter)
+        ).flow
+                .let { PagedInvoicesFlow(it, this@flatMapLatestPagedInvoices) }
+                .cachedIn(this)
 
-    collector.emitAll(result)
+        collector.emitAll(result)
+    }
 }
