@@ -69,8 +69,7 @@ class ClientPopupViewModel(application: Application) : BaseViewModel(application
             }
         ).flow
             .map { pagingData -> pagingData.map { ClientUi.Entity(it) } }
-            .cachedIn(viewModelScope)
-    }
+    }.cachedIn(viewModelScope)
 
     private val _photo = MutableLiveData<Media?>()
     private val _shippingAddress = MutableLiveData<ShippingAddress?>()
