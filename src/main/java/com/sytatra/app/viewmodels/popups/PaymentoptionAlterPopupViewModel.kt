@@ -169,7 +169,7 @@ class PaymentoptionAlterPopupViewModel(application: Application) : BaseViewModel
 
         // Update button
         val button = if (paymentoption.type in Paymentoption.groupButton()) _button.value else null
-        val buttonImage = if (paymentoption.type in Paymentoption.groupButton()) _button.value?.image else null
+        val buttonImage = if (paymentoption.type in Paymentoption.groupButton()) Media.patch(mContext, _button.value?.image, _oldButtonImage) else null
         button?.image = buttonImage
 
         // Success
