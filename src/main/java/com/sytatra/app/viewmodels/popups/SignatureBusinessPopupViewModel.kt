@@ -77,7 +77,7 @@ class SignatureBusinessPopupViewModel(application: Application) : BaseViewModel(
         var file = File(media.contextualDir(mContext), media.name)
         if (file.exists()) {
             val bitmap = BitmapFactory.decodeFile(file.path)
-            withContext(Dispatchers.Main) { response(Result.success(bitmap)) }
+            withContext(Dispatchers.Main) { response(if (bitmap != null) Result.success(bitmap) else Result.failure(NotfoundException())) }
             return@launch
         }
 
@@ -95,8 +95,12 @@ class SignatureBusinessPopupViewModel(application: Application) : BaseViewModel(
                     // Decoding happens only when the write actually left a file at that path.
                     if (file.exists()) {
                         val bitmap = BitmapFactory.decodeFile(file.path)
-                        withContext(Dispatchers.Main) { response(Result.success(bitmap)) }
+                        withContext(Dispatchers.Main) { response(if (bitmap != null) Result.success(bitmap) else Result.failure(NotfoundException())) }
+                    } else {
+                        withContext(Dispatchers.Main) { response(Result.failure(NotfoundException())) }
                     }
+                } else {
+                    withContext(Dispatchers.Main) { response(Result.failure(NotfoundException())) }
                 }
             }
 
