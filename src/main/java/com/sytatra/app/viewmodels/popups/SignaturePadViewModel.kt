@@ -112,7 +112,7 @@ class SignaturePadViewModel(application: Application) : BaseViewModel(applicatio
                 val bitmap = BitmapFactory.decodeFile(file.path)
 
                 withContext(Main){
-                    response.invoke(Result.success(bitmap))
+                    response.invoke(if (bitmap != null) Result.success(bitmap) else Result.failure(NotfoundException()))
                 }
                 return@launch
             }
@@ -144,10 +144,18 @@ class SignaturePadViewModel(application: Application) : BaseViewModel(applicatio
                             val bitmap = BitmapFactory.decodeFile(file.path)
 
                             withContext(Main) {
-                                response.invoke(Result.success(bitmap))
+                                response.invoke(if (bitmap != null) Result.success(bitmap) else Result.failure(NotfoundException()))
+                            }
+                        } else {
+                            withContext(Main) {
+                                response.invoke(Result.failure(NotfoundException()))
                             }
                         }
 
+                    } else {
+                        withContext(Main) {
+                            response.invoke(Result.failure(NotfoundException()))
+                        }
                     }
                 }
 
