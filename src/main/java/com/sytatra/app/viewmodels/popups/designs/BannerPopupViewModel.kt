@@ -93,6 +93,6 @@ class BannerPopupViewModel(application: Application) : BaseViewModel(application
                 prefetchDistance = 5
             ),
             pagingSourceFactory = { mBannerRepository.pagingSource(position) }
-        ).flow.cachedIn(viewModelScope)
-    }
+        ).flow
+    }.cachedIn(viewModelScope)
 }
