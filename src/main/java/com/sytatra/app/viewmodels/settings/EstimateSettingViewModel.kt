@@ -37,7 +37,7 @@ class EstimateSettingViewModel(application: Application) : BaseViewModel(applica
         private set
     private var mOldWatermark: Watermark? = null
 
-    fun initialize() = viewModelScope.launch {
+    fun initialize() = viewModelScope.launch(Dispatchers.IO) {
         val setting = mSettingRepository.getOrCreateByName("Estimate")
         // Throws ClassCastException if the stored content is not an EstimateSetting.
         mEstimateSetting = setting.content as EstimateSetting
