@@ -40,7 +40,7 @@ class InvoiceSettingViewModel(application: Application) :
     private val _state = MutableLiveData<State>(State.Initializing)
     val mState: LiveData<State> get() = _state
 
-    fun initialize() = viewModelScope.launch {
+    fun initialize() = viewModelScope.launch(Dispatchers.IO) {
         // Every method uses the same "Invoice" name, so they all read and write one stored record.
         val setting = mSettingRepository.getOrCreateByName("Invoice")
         _invoiceSetting = setting.content as InvoiceSetting
