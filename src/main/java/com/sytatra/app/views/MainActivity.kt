@@ -67,6 +67,7 @@ class MainActivity : BaseActivity() {
     private var mSettingConfirmationDialogShowing = false
     private var isValidationDialogOpen = false // validity session
     private var mPreloaderTask: TimerTask? = null
+    private var mPreloaderTimer: Timer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -183,6 +184,7 @@ class MainActivity : BaseActivity() {
         if (value) {
             // Cancel any pending task first so that only the latest call's hint can appear.
             mPreloaderTask?.cancel()
+            mPreloaderTimer?.cancel()
             mPreloaderTask = object : TimerTask() {
                 override fun run() {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -194,11 +196,12 @@ class MainActivity : BaseActivity() {
             // The loader appears only if it is still wanted after 1000 ms, so work that finishes
             // within a second never flashes it. TimerTask runs on the Timer's background thread,
             // which is why the view update is posted back to Main through lifecycleScope.
-            Timer().schedule(mPreloaderTask!!, 1000)
+            mPreloaderTimer = Timer().also { it.schedule(mPreloaderTask!!, 1000) }
         } else {
             // Cancel before hiding so that a task still waiting on its delay cannot show the
             // loader after this call.
             mPreloaderTask?.cancel()
+            mPreloaderTimer?.cancel()
             mBinding.viewLoadingHint.text = null
             mBinding.viewLoading.hide()
         }
@@ -666,6 +669,7 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         /* clear temporary file */
         baseContext.cacheDir().deleteRecursively()
+        mPreloaderTimer?.cancel()
 
         super.onDestroy()
     }
@@ -731,7 +735,6 @@ class MainActivity : BaseActivity() {
                     mTopNotificationAdapter.submitList(
                         mTopNotificationAdapter.currentList.filter { it.code != notification.code }
                     )
-                    mTopNotificationAdapter.notifyItemRemoved(position)
                 } else {
                     // status 2: dismissed
                     mNotificationViewModel.update(notification.apply { status = 2 })
@@ -752,7 +755,6 @@ class MainActivity : BaseActivity() {
                     mTopNotificationAdapter.submitList(
                         mTopNotificationAdapter.currentList.filter { it.code != notification.code }
                     )
-                    mTopNotificationAdapter.notifyItemRemoved(position)
                 }
             }
         }
