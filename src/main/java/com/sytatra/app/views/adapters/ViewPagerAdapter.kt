@@ -25,14 +25,19 @@ class ViewPagerAdapter(
             position >= mFragments.size -> Fragment()
             else -> mFragments[position]
         }
+
+    override fun getItemId(position: Int): Long = mFragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        mFragments.any { it.hashCode().toLong() == itemId }
     //endregion
 
     //region Public Methods
     fun submitList(fragments: List<Fragment>) {
         mFragments.clear()
         mFragments.addAll(fragments)
-        // The whole list is replaced, so every page is rebound; items keep the default
-        // position-based ids.
+        // The whole list is replaced, so every page is rebound; items are identified
+        // by their fragment instance.
         notifyDataSetChanged()
     }
     //endregion
