@@ -74,8 +74,8 @@ class ClientCompactAdapter(private val context: Context) : PagingDataAdapter<Cli
     }
 
     override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
-        val holder = vh as EntityViewHolder
-        val entity = (getItem(position) as ClientUi.Entity).value
+        val holder = vh as? EntityViewHolder ?: return
+        val entity = (getItem(position) as? ClientUi.Entity)?.value ?: return
         bindEntityViewHolder(holder, entity)
     }
 
@@ -89,8 +89,7 @@ class ClientCompactAdapter(private val context: Context) : PagingDataAdapter<Cli
         } else {
             vh.binding.viewPhoto.invisible()
             vh.binding.viewFirstInitial.show()
-            // The name must not be empty here, because first() throws on an empty string.
-            vh.binding.viewFirstInitial.text = entity.name.first().toString()
+            vh.binding.viewFirstInitial.text = entity.name.firstOrNull()?.toString()
         }
 
         vh.binding.viewName.text = entity.name
