@@ -1,6 +1,7 @@
 package com.sytatra.app.views.adapters.designs
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import coil.load
 import coil.request.ImageRequest
 import com.sytatra.app.R
 import com.sytatra.app.databinding.ListDesignButtonBinding
@@ -30,15 +32,13 @@ class ButtonAdapter(private val context: Context) : PagingDataAdapter<Button, Re
                 oldItem: Button, newItem: Button
             ) = oldItem.id == newItem.id
 
-            /**
-             * image is not compared, so a change to image alone does not rebind the row.
-             */
             override fun areContentsTheSame(oldItem: Button, newItem: Button)
                     = oldItem.id == newItem.id
                     && oldItem.name == newItem.name
                     && oldItem.code == newItem.code
                     && oldItem.order == newItem.order
                     && oldItem.fallback == newItem.fallback
+                    && oldItem.image == newItem.image
 
         }
     }
@@ -79,6 +79,8 @@ class ButtonAdapter(private val context: Context) : PagingDataAdapter<Button, Re
             }
             else -> if (entity.image != null) {
                 vh.binding.viewMedia.loadOrDownload(entity.image!!)
+            } else {
+                vh.binding.viewMedia.load(null as Drawable?)
             }
         }
 
