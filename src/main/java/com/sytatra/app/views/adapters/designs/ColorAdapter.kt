@@ -106,7 +106,9 @@ class ColorAdapter(private val context: Context) :
                         oldItem.name == newItem.name &&
                         oldItem.code == newItem.code &&
                         oldItem.order == newItem.order &&
-                        oldItem.fallback == newItem.fallback
+                        oldItem.fallback == newItem.fallback &&
+                        oldItem.primary == newItem.primary &&
+                        oldItem.secondary == newItem.secondary
             }
         }
     }
