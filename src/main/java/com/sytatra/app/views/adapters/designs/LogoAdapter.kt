@@ -1,6 +1,7 @@
 package com.sytatra.app.views.adapters.designs
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,9 +66,11 @@ class LogoAdapter(private val context: Context) :
             }
 
             else -> {
-                // With no image, nothing new is loaded into viewMedia for this row.
+                // With no image, viewMedia is cleared for this row.
                 if (entity.image != null) {
                     vh.binding.viewMedia.loadOrDownload(entity.image!!)
+                } else {
+                    vh.binding.viewMedia.load(null as Drawable?)
                 }
             }
         }
@@ -125,15 +128,15 @@ class LogoAdapter(private val context: Context) :
             }
 
             /**
-             * Only these fields decide whether an existing row is rebound. A change to image alone
-             * does not count.
+             * Only these fields decide whether an existing row is rebound.
              */
             override fun areContentsTheSame(oldItem: Logo, newItem: Logo): Boolean {
                 return oldItem.id == newItem.id &&
                         oldItem.name == newItem.name &&
                         oldItem.code == newItem.code &&
                         oldItem.order == newItem.order &&
-                        oldItem.fallback == newItem.fallback
+                        oldItem.fallback == newItem.fallback &&
+                        oldItem.image == newItem.image
             }
         }
     }
