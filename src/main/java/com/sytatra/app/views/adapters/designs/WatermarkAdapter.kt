@@ -1,6 +1,7 @@
 package com.sytatra.app.views.adapters.designs
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +56,8 @@ class WatermarkAdapter(private val context: Context) :
             "0003" -> holder.binding.viewMedia.load(R.drawable.ic_initial_36)
             else -> if (entity.image != null) {
                 holder.binding.viewMedia.loadOrDownload(entity.image!!)
+            } else {
+                holder.binding.viewMedia.load(null as Drawable?)
             }
         }
         // Selection is shown only through this background, so it must be set on every bind.
@@ -108,6 +111,7 @@ class WatermarkAdapter(private val context: Context) :
                         && oldItem.code == newItem.code
                         && oldItem.order == newItem.order
                         && oldItem.fallback == newItem.fallback
+                        && oldItem.image == newItem.image
             }
         }
     }
