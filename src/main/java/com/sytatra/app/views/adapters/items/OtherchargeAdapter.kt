@@ -36,6 +36,9 @@ class OtherchargeAdapter(
                 return oldOthercharge.name == newOthercharge.name
                         && oldOthercharge.type == newOthercharge.type
                         && oldOthercharge.amount == newOthercharge.amount
+                        && oldOthercharge.taxable == newOthercharge.taxable
+                        && oldOthercharge.tax_rate == newOthercharge.tax_rate
+                        && oldOthercharge.tax_inclusive == newOthercharge.tax_inclusive
             }
         }
     }
