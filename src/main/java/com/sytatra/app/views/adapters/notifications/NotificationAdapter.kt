@@ -202,7 +202,7 @@ class NotificationAdapter(private val context: Context) : ListAdapter<Notificati
             override fun areContentsTheSame(oldNotification: Notification, newNotification: Notification): Boolean {
                 // Rows with equal titles are redrawn only when one of these listed fields differs.
                 return (oldNotification.id == newNotification.id && oldNotification.business_id == newNotification.business_id && oldNotification.title == newNotification.title && oldNotification.description == newNotification.description && oldNotification.code == newNotification.code
-                        && oldNotification.placement == newNotification.placement && oldNotification.source == newNotification.source && oldNotification.ignorable == newNotification.ignorable && oldNotification.status == newNotification.status)
+                        && oldNotification.placement == newNotification.placement && oldNotification.source == newNotification.source && oldNotification.ignorable == newNotification.ignorable && oldNotification.permanent_ignorable == newNotification.permanent_ignorable && oldNotification.status == newNotification.status)
             }
         }
     }
