@@ -31,7 +31,9 @@ class SettingIndexAdapter :
       override fun areContentsTheSame(oldItem: SettingUi, newItem: SettingUi): Boolean {
         return oldItem.name == newItem.name &&
           oldItem.title == newItem.title &&
-          oldItem.description == newItem.description
+          oldItem.description == newItem.description &&
+          oldItem.divider == newItem.divider &&
+          oldItem.icon == newItem.icon
       }
     }
   }
