@@ -152,7 +152,7 @@ class EstimatefilterDialog : BaseDialogFragment() {
             mSorts[sortLabels[index]] = value
         }
         mBinding.inputSortBy.editText.let { it as? AutoCompleteTextView }?.let {
-            it.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, mSorts.keys.toTypedArray()))
+            it.setAdapter(NonFilterableArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, mSorts.keys.toTypedArray()))
         }
     }
 
@@ -280,11 +280,11 @@ class EstimatefilterDialog : BaseDialogFragment() {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         v.removeOnLayoutChangeListener(this)
-                        (v as AutoCompleteTextView).setText(mDateRanges.filter { it.value == dateRange }.keys.firstOrNull() ?: "ATI", false)
+                        (v as AutoCompleteTextView).setText(mDateRanges.filter { it.value == dateRange }.keys.firstOrNull() ?: mDateRanges.filterValues { it == "ATI" }.keys.firstOrNull(), false)
                     }
                 })
             } else {
-                (this as AutoCompleteTextView).setText(mDateRanges.filter { it.value == dateRange }.keys.firstOrNull() ?: "ATI", false)
+                (this as AutoCompleteTextView).setText(mDateRanges.filter { it.value == dateRange }.keys.firstOrNull() ?: mDateRanges.filterValues { it == "ATI" }.keys.firstOrNull(), false)
             }
         }
 
