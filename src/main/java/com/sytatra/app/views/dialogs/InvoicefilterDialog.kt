@@ -152,7 +152,7 @@ class InvoicefilterDialog : BaseDialogFragment() {
         resources.getIntArray(R.array.inv_filter_value_list_sort_by).forEachIndexed { index, value ->
             mSorts[dateRanges[index]] = value
         }
-        ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, mSorts.keys.toTypedArray()).apply {
+        NonFilterableArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, mSorts.keys.toTypedArray()).apply {
             (mBinding.inputSortBy.editText as? AutoCompleteTextView)?.setAdapter(this)
         }
     }
@@ -255,13 +255,13 @@ class InvoicefilterDialog : BaseDialogFragment() {
         mBinding.inputDateRange.editText?.run {
             if (isLaidOut && !isLayoutRequested) {
                 (this as AutoCompleteTextView).setText(mDateRanges.filterValues { it == dateRange }.keys.firstOrNull()
-                    ?: "ATI", false)
+                    ?: mDateRanges.filterValues { it == "ATI" }.keys.firstOrNull(), false)
             } else {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         removeOnLayoutChangeListener(this)
                         (v as AutoCompleteTextView).setText(mDateRanges.filterValues { it == dateRange }.keys.firstOrNull()
-                            ?: "ATI", false)
+                            ?: mDateRanges.filterValues { it == "ATI" }.keys.firstOrNull(), false)
                     }
                 })
             }
