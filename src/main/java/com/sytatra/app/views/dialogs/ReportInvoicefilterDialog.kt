@@ -216,7 +216,7 @@ class ReportInvoicefilterDialog : BaseDialogFragment() {
         /* Date range */
         mBinding.inputDateRange.editText?.doOnLayout { view ->
             val select = mDateRanges.filterValues { it == dateRangeNeedle }
-            (view as AutoCompleteTextView).setText(select.keys.firstOrNull() ?: "ATI", false)
+            (view as AutoCompleteTextView).setText(select.keys.firstOrNull() ?: mDateRanges.filterValues { it == "ATI" }.keys.firstOrNull(), false)
         }
         /* Custom dates */
         if (dateRangeNeedle == "CUS") {
