@@ -268,6 +268,9 @@ class EmailVerificationFragment : BaseFragment() {
         }
 
         result.onFailure {
+          mBinding.form.btnLoading.root.hide()
+          mBinding.form.inputCode.show()
+
           handleException(it, emailVerificationExceptionHandler)
         }
       }
