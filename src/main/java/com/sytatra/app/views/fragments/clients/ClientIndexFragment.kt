@@ -94,9 +94,9 @@ class ClientIndexFragment : BaseFragment() {
             }
         }
 
-        // This runs on the fragment's own scope rather than the view's, and only reacts when the
+        // This runs on the view's scope, and only reacts when the
         // refresh state changes. Views are only touched after switching to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             mPagingAdapter.loadStateFlow
                 .map { it.refresh }
                 .distinctUntilChanged()
