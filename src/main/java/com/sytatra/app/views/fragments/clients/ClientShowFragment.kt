@@ -94,7 +94,7 @@ class ClientShowFragment : BaseFragment(R.layout.fragment_client_edit) {
             Client.renderPhoto(
                 it?.photo,
                 mBinding.viewPhoto,
-                it?.name?.first()?.toString()?.uppercase(),
+                it?.name?.firstOrNull()?.toString()?.uppercase(),
                 mBinding.viewFirstInitial
             )
         })
