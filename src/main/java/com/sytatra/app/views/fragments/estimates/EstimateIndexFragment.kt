@@ -270,7 +270,7 @@ class EstimateIndexFragment : BaseFragment() {
         }
 
         // Show/hide No Content placeholder
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // distinctUntilChanged limits updates to actual changes of the refresh state, not to
             // every append or prepend event.
             mPagingAdapter.loadStateFlow.map { it.refresh }
