@@ -61,6 +61,11 @@ class EstimatePreviewFragment : BaseFragment() {
 
     private lateinit var pdfToDownload: File
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::pdfToDownload.isInitialized) outState.putString("pdfToDownload", pdfToDownload.path)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Shown before initialization starts. The state observer hides it once the state leaves
         // Initializing.
@@ -73,6 +78,7 @@ class EstimatePreviewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         middleware(BusinessMiddleware())
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("pdfToDownload")?.let { pdfToDownload = File(it) }
         display(false)
         manageAppbar()
         mViewModel.mState.observe(viewLifecycleOwner) { state ->
@@ -247,16 +253,19 @@ class EstimatePreviewFragment : BaseFragment() {
             result?.data?.data?.also { uri ->
                 try {
                     val pfd: ParcelFileDescriptor? = requireActivity().contentResolver.openFileDescriptor(uri, "w")
-                    val fileOutputStream = FileOutputStream(pfd?.fileDescriptor)
-                    // The whole PDF is read into memory and written in one call.
-                    fileOutputStream.write(pdfToDownload.readBytes())
-                    fileOutputStream.close()
-                    pfd?.close()
+                    pfd.use {
+                        FileOutputStream(pfd?.fileDescriptor).use { fileOutputStream ->
+                            // The whole PDF is read into memory and written in one call.
+                            fileOutputStream.write(pdfToDownload.readBytes())
+                        }
+                    }
                     Toast.makeText(requireContext(), getString(R.string.conf_document_downloaded_in) + uri.path, Toast.LENGTH_LONG).show()
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    Toast.makeText(requireContext(), getString(R.string.conf_document_download_failure), Toast.LENGTH_LONG).show()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(requireContext(), getString(R.string.conf_document_download_failure), Toast.LENGTH_LONG).show()
                 }
             }
         }
