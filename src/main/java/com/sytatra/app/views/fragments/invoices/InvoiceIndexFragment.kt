@@ -120,7 +120,7 @@ class InvoiceIndexFragment : BaseFragment() {
         /**
          * Observe load status change
          */
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Only the source load states are watched. distinctUntilChanged skips repeated
             // identical states, so the indicators change only when the source state does.
             mPagingAdapter.loadStateFlow.map { it.source }
@@ -129,8 +129,8 @@ class InvoiceIndexFragment : BaseFragment() {
                     // The load states are collected on the IO dispatcher, but views may only be
                     // touched on the main thread.
                     withContext(Dispatchers.Main) {
-                        // This collector runs in the fragment's lifecycleScope, not the view's, so
-                        // it can outlive the view. When the binding has been cleared
+                        // This collector runs in the view's lifecycleScope, so it stops when the
+                        // view is destroyed. When the binding has been cleared
                         // updateNoContentVisibility returns early instead of throwing.
                         updateNoContentVisibility(it.refresh)
                     }
@@ -182,6 +182,11 @@ class InvoiceIndexFragment : BaseFragment() {
          * Manage tutorial dialog
          */
         manageTutorialDialog()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
