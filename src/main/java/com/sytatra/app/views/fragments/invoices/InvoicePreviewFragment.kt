@@ -76,6 +76,7 @@ class InvoicePreviewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         middleware(BusinessMiddleware())
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("pdfToDownload")?.let { pdfToDownload = File(it) }
 
         display(false)
         manageAppbar()
@@ -248,6 +249,11 @@ class InvoicePreviewFragment : BaseFragment() {
      */
     private lateinit var pdfToDownload: File
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::pdfToDownload.isInitialized) outState.putString("pdfToDownload", pdfToDownload.path)
+    }
+
     // Writes the generated PDF to the document picked by the user
     private val launcherToDownloadPdf = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -257,11 +263,12 @@ class InvoicePreviewFragment : BaseFragment() {
             it.data?.data?.let { uri ->
                 try {
                     val descriptor = requireActivity().contentResolver.openFileDescriptor(uri, "w")
-                    val fileOutputStream = FileOutputStream(descriptor?.fileDescriptor)
-                    // The whole PDF is read into memory and written in one call.
-                    fileOutputStream.write(pdfToDownload.readBytes())
-                    fileOutputStream.close()
-                    descriptor?.close()
+                    descriptor.use {
+                        FileOutputStream(descriptor?.fileDescriptor).use { fileOutputStream ->
+                            // The whole PDF is read into memory and written in one call.
+                            fileOutputStream.write(pdfToDownload.readBytes())
+                        }
+                    }
 
                     Toast.makeText(
                         requireContext(),
@@ -270,8 +277,10 @@ class InvoicePreviewFragment : BaseFragment() {
                     ).show()
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    Toast.makeText(requireContext(), getString(R.string.conf_document_download_failure), Toast.LENGTH_LONG).show()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(requireContext(), getString(R.string.conf_document_download_failure), Toast.LENGTH_LONG).show()
                 }
             }
         }
