@@ -64,7 +64,7 @@ class InvoiceShowFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         middleware(BusinessMiddleware())
         super.onViewCreated(view, savedInstanceState)
-        // view hide
+        // hide the bottom menu
         display(false)
 
         manageAppbar()
@@ -196,7 +196,7 @@ class InvoiceShowFragment : BaseFragment() {
                 Client.renderPhoto(
                     details.origin_client?.photo,
                     mBinding.viewClientPhoto,
-                    details.invoice.client.name.firstOrNull().toString(),
+                    details.invoice.client.name.take(1),
                     mBinding.viewClientFirstInitial
                 )
             }
