@@ -344,10 +344,10 @@ class ItemEditFragment : BaseFragment() {
             val discountId = mDiscountTypes[it["discount_type"]!!.value.toString()] ?: 1
             item.discount_type = discountId
             // A blank field is stored as 0.0 rather than null.
-            item.discount_amount = it["discount_amount"]!!.value.toString().trimOrNull()?.toDouble() ?: 0.0
+            item.discount_amount = it["discount_amount"]!!.value.toString().trimOrNull()?.toDoubleOrNull() ?: 0.0
             // A checkable's value renders as "true" or "false", which toBoolean maps back.
             item.taxable = it["taxable"]!!.value.toString().toBoolean()
-            item.tax_rate = it["tax_rate"]!!.value.toString().trimOrNull()?.toDouble() ?: 0.0
+            item.tax_rate = it["tax_rate"]!!.value.toString().trimOrNull()?.toDoubleOrNull() ?: 0.0
             item.tax_inclusive = it["tax_inclusive"]!!.value.toString().toBoolean()
 
             // The preloader is cleared and the screen closed only after the update callback runs.
