@@ -200,7 +200,7 @@ class ItemIndexFragment : BaseFragment() {
                 mPagingAdapter.submitData(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             mPagingAdapter.loadStateFlow
                 .map { it.refresh }
                 .distinctUntilChanged()
