@@ -2,6 +2,7 @@ package com.sytatra.app.views.fragments.reports
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -22,6 +23,22 @@ abstract class ReportBaseFragment : BaseFragment {
     constructor() : super()
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("fileToDownload")?.let {
+            fileToDownload = File(it)
+            deleteOriginalAfterDownload = savedInstanceState.getBoolean("deleteOriginalAfterDownload", true)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::fileToDownload.isInitialized) {
+            outState.putString("fileToDownload", fileToDownload.path)
+            outState.putBoolean("deleteOriginalAfterDownload", deleteOriginalAfterDownload)
+        }
+    }
+
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
      * the fragment is created. Registering later throws.
@@ -37,10 +54,11 @@ abstract class ReportBaseFragment : BaseFragment {
             // Copy the file's content into the document the user picked.
             try {
                 val pfd = requireActivity().contentResolver.openFileDescriptor(uri, "w")
-                val fileOutputStream = FileOutputStream(pfd?.fileDescriptor)
-                fileOutputStream.write(fileToDownload.readBytes())
-                fileOutputStream.close()
-                pfd?.close()
+                pfd.use {
+                    FileOutputStream(pfd?.fileDescriptor).use { fileOutputStream ->
+                        fileOutputStream.write(fileToDownload.readBytes())
+                    }
+                }
                 // deleteOnExit defers removal until the process exits, so the file still exists
                 // right after the copy.
                 if (deleteOriginalAfterDownload) fileToDownload.deleteOnExit()
