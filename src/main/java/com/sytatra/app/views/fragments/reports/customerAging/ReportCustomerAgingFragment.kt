@@ -105,14 +105,17 @@ class ReportCustomerAgingFragment: ReportBaseFragment(R.layout.fragment_report_i
 		mGraphFragment = ReportCustomerAgingGraphFragment.newInstance()
 
 		// Data fragment
-		mDataFragment = ReportCustomerAgingDataFragment.newInstance()
+		mDataFragment = (childFragmentManager.findFragmentByTag("6002") as? ReportCustomerAgingDataFragment)
+			?: ReportCustomerAgingDataFragment.newInstance()
 
 		// Add stock active fragment
-		requireActivity().supportFragmentManager.beginTransaction().add(
-			mBinding.fragmentContainer.id,
-			mDataFragment,
-			"6002"
-		).commit()
+		if (!mDataFragment.isAdded) {
+			childFragmentManager.beginTransaction().add(
+				mBinding.fragmentContainer.id,
+				mDataFragment,
+				"6002"
+			).commit()
+		}
 
 		mActiveFragment = mDataFragment
 
@@ -242,6 +245,7 @@ class ReportCustomerAgingFragment: ReportBaseFragment(R.layout.fragment_report_i
 			preloader(true)
 
 			lifecycleScope.launch(Dispatchers.IO) {
+				try {
 
 				val _cacheDir = requireContext().cacheDir()
 				val file = File(_cacheDir, filename)
@@ -273,6 +277,18 @@ class ReportCustomerAgingFragment: ReportBaseFragment(R.layout.fragment_report_i
 				withContext(Dispatchers.Main) {
 					preloader(false)
 					downloadFile(file, filename, "text/csv")
+				}
+
+				} catch (e: Exception) {
+					withContext(Dispatchers.Main) {
+						preloader(false)
+						Toast.makeText(
+							requireContext(),
+							getString(R.string.conf_document_download_failure),
+							Toast.LENGTH_LONG
+						).show()
+					}
+					e.printStackTrace()
 				}
 
 			}
