@@ -107,9 +107,9 @@ class ReportCustomerContactFragment : ReportBaseFragment(R.layout.fragment_repor
         mGraphFragment = ReportCustomerContactGraphFragment.newInstance()
         mDataFragment = ReportCustomerContactDataFragment.newInstance()
 
-        requireActivity().supportFragmentManager
+        childFragmentManager
             .beginTransaction()
-            .add(mBinding.fragmentContainer.id, mDataFragment, "6002")
+            .replace(mBinding.fragmentContainer.id, mDataFragment, "6002")
             .commit()
 
         // postDataToChild only forwards to ReportCustomerContactDataFragment, so this is the
@@ -187,33 +187,40 @@ class ReportCustomerContactFragment : ReportBaseFragment(R.layout.fragment_repor
             preloader(true)
 
             lifecycleScope.launch(Dispatchers.IO) {
+                try {
+                    val mFile = File(requireContext().cacheDir(), mFileName)
 
-                val mFile = File(requireContext().cacheDir(), mFileName)
+                    // use closes the stream even if writing a row throws.
+                    FileOutputStream(mFile).use { outputStream ->
+                        csvWriter().open(outputStream) {
+                            writeRow(mColumns)
 
-                // use closes the stream even if writing a row throws.
-                FileOutputStream(mFile).use { outputStream ->
-                    csvWriter().open(outputStream) {
-                        writeRow(mColumns)
-
-                        // Null contact fields become empty cells, so every row keeps five columns
-                        // aligned with the header.
-                        mClients.forEach { mClient ->
-                            writeRow(listOf(
-                                mClient.name,
-                                mClient.email ?: "",
-                                mClient.mobile ?: "",
-                                mClient.phone ?: "",
-                                mClient.fax ?: ""
-                            ))
+                            // Null contact fields become empty cells, so every row keeps five columns
+                            // aligned with the header.
+                            mClients.forEach { mClient ->
+                                writeRow(listOf(
+                                    mClient.name,
+                                    mClient.email ?: "",
+                                    mClient.mobile ?: "",
+                                    mClient.phone ?: "",
+                                    mClient.fax ?: ""
+                                ))
+                            }
                         }
                     }
-                }
 
-                // preloader and downloadFile touch the UI, so they run back on the main thread
-                // after the file is written.
-                withContext(Dispatchers.Main) {
-                    preloader(false)
-                    downloadFile(mFile, mFileName, "text/csv")
+                    // preloader and downloadFile touch the UI, so they run back on the main thread
+                    // after the file is written.
+                    withContext(Dispatchers.Main) {
+                        preloader(false)
+                        downloadFile(mFile, mFileName, "text/csv")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        preloader(false)
+                        Toast.makeText(requireContext(), getString(R.string.conf_document_download_failure), Toast.LENGTH_LONG).show()
+                    }
                 }
             }
         } catch (e: Exception) {
