@@ -116,10 +116,11 @@ class ReportSalesByClientFragment : ReportBaseFragment(R.layout.fragment_report_
 	{
 		// Create fragments
 		mGraphFragment = ReportSalesByClientGraphFragment.newInstance()
-		mDataFragment = ReportSalesByClientDataFragment.newInstance()
+		mDataFragment = (childFragmentManager.findFragmentByTag("6002") as? ReportSalesByClientDataFragment)
+			?: ReportSalesByClientDataFragment.newInstance()
 
 		// Activate default fragment
-		requireActivity().supportFragmentManager.beginTransaction().apply {
+		if (!mDataFragment.isAdded) childFragmentManager.beginTransaction().apply {
 			add(mBinding.fragmentContainer.id, mDataFragment, "6002")
 		}.commit()
 
@@ -255,6 +256,8 @@ class ReportSalesByClientFragment : ReportBaseFragment(R.layout.fragment_report_
 			// File writing runs on the IO dispatcher; the preloader and download hand-off go back
 			// to Main, since views may only be touched there.
 			lifecycleScope.launch(Dispatchers.IO) {
+				try
+				{
 
 				val cacheFolder = requireContext().cacheDir()
 
@@ -293,6 +296,18 @@ class ReportSalesByClientFragment : ReportBaseFragment(R.layout.fragment_report_
 
 					// Provide file for download
 					downloadFile(file, fileName, "text/csv")
+				}
+				}
+				catch (exception: Exception)
+				{
+					withContext(Dispatchers.Main) {
+
+						// Stop loading animation
+						preloader(false)
+
+						Toast.makeText(requireContext(), getString(R.string.conf_document_download_failure), Toast.LENGTH_LONG).show()
+					}
+					exception.printStackTrace()
 				}
 			}
 		}
