@@ -103,11 +103,12 @@ class ReportSalesByDateFragment : ReportBaseFragment(R.layout.fragment_report_in
 
     private fun manageBottomNavigation() {
         mGraphFragment = ReportSalesByDateGraphFragment.newInstance()
-        mDataFragment = ReportSalesByDateDataFragment.newInstance()
+        mDataFragment = childFragmentManager.findFragmentByTag("6002") as? ReportSalesByDateDataFragment
+            ?: ReportSalesByDateDataFragment.newInstance()
         val transaction =
-            requireActivity().supportFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
 
-        transaction.add(mBinding.fragmentContainer.id, mDataFragment, "6002").commit()
+        if (!mDataFragment.isAdded) transaction.add(mBinding.fragmentContainer.id, mDataFragment, "6002").commit()
         // mActiveFragment is lateinit and the observer reads it, so this has to run before mRsbds
         // is observed. onViewCreated calls it first.
         mActiveFragment = mDataFragment
@@ -217,10 +218,10 @@ class ReportSalesByDateFragment : ReportBaseFragment(R.layout.fragment_report_in
             mNumter.formatDecimal(rsbds.sumOf { it.owed }, -2),
         )
 
-        try {
-            preloader(true)
-            // The file is written off the main thread. UI calls switch back to Main further down.
-            lifecycleScope.launch(Dispatchers.IO) {
+        preloader(true)
+        // The file is written off the main thread. UI calls switch back to Main further down.
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
                 val directory = requireContext().cacheDir()
                 val file = File(directory, name)
 
@@ -254,15 +255,17 @@ class ReportSalesByDateFragment : ReportBaseFragment(R.layout.fragment_report_in
                     preloader(false)
                     downloadFile(file, name, "text/csv")
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    preloader(false)
+                    Toast.makeText(
+                        requireContext(),
+                        getString(R.string.conf_document_download_failure),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
             }
-        } catch (e: Exception) {
-            preloader(false)
-            Toast.makeText(
-                requireContext(),
-                getString(R.string.conf_document_download_failure),
-                Toast.LENGTH_LONG
-            ).show()
-            e.printStackTrace()
         }
     }
     //endregion
