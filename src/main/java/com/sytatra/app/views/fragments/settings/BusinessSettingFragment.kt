@@ -42,7 +42,7 @@ import java.util.UUID
 class BusinessSettingFragment : BaseFragment() {
     private var _binding: FragmentSettingBusinessBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; it throws once _binding is null.
+     * Valid only between onCreateView and onDestroyView; it throws once _binding is null.
      */
     private val mBinding get() = _binding!!
     private val mViewModel: BusinessSettingViewModel by viewModels()
@@ -149,7 +149,7 @@ class BusinessSettingFragment : BaseFragment() {
                     // Refresh the initial shown in place of a missing logo
                     Logo.render(mViewModel.business.logo, mBinding.form.viewLogo, editText.text?.firstOrNull()?.toString(), mBinding.form.viewInitial, null, mBinding.form.btnLogo)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
@@ -365,6 +365,12 @@ class BusinessSettingFragment : BaseFragment() {
      */
     private fun manageAppbar() {
         mBinding.appBar.setNavigationOnClickListener(redirectBackListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // mBinding throws from here on.
+        _binding = null
     }
 
     /**
