@@ -499,10 +499,10 @@ class LocalizeSettingFragment : BaseFragment()
                     .setSelection(
                         if(date != null) {
 
-                            Carbon
-                                .parseLocal(requireContext(), date, "yyyy MMMM dd")
-                                .setTimezone(mAppbook.timezone)
-                                .timestamp()
+                            SimpleDateFormat("yyyy MMMM dd", Locale.getDefault())
+                                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                                .parse(date)
+                                ?.time
 
                         } else {
 
@@ -671,7 +671,7 @@ class LocalizeSettingFragment : BaseFragment()
             (it as AutoCompleteTextView).setText(
                 Carbon
                     .parse(localize.tax_year_starts_at, "MM-dd")
-                    .formatLocal(requireContext(), "MMMM dd"),
+                    .formatLocal(requireContext(), "MMMM dd", "UTC"),
                 false
             )
         }
