@@ -96,7 +96,7 @@ class PaymentoptionSettingFragment : BaseFragment() {
         // Skips the first distinct refresh state, so the empty placeholder is not judged before
         // the adapter's first real load.
         var loadStateInitiated = false
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             mAdapter.loadStateFlow
                 .map { it.refresh }
                 .distinctUntilChanged()
