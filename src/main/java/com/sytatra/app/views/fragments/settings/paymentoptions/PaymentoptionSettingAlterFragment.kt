@@ -421,12 +421,12 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
             mBinding.viewPreviewOnlineTitle.text = it
             mBinding.viewPreviewOnlineButton.text = it
             mBinding.viewPreviewPrintTitle.text = it
-        }?.launchIn(lifecycleScope)
+        }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mBinding.form.inputDescription.editText?.textInputAsFlow()?.debounce(500)?.onEach {
             mBinding.viewPreviewOnlineDescription.text = it
             mBinding.viewPreviewPrintDescription.text = it
-        }?.launchIn(lifecycleScope)
+        }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mBinding.viewPreviewOnlineButton.setOnClickListener {
             openButtonDestination()
@@ -445,7 +445,7 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
         // The link opens only when the description contains "http". If there is no title, the
         // go-to action string is used instead.
         if (description != null && description.contains("http")) {
-            requireContext().openLink(description, title ?: getString(R.string.action_go_to))
+            requireContext().openLink(description, title?.takeIf { it.isNotEmpty() } ?: getString(R.string.action_go_to))
         }
     }
 
@@ -460,12 +460,12 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
             requireActivity().onBackPressed()
         }
 
-        // The save callback runs only after validation passes. The type text must still be a key
-        // of mTypes, or the !! throws.
+        // The save callback runs only after validation passes. A type text that is not a key of
+        // mTypes skips the save.
         mForm.submitWith(mBinding.appBarCreate.menu, R.id.save) {
             hideKeyboard()
             mViewModel.create(
-                type = mTypes[it["type"]!!.value.toString()]!!,
+                type = mTypes[it["type"]!!.value.toString()] ?: return@submitWith,
                 title = it["title"]!!.value.toString(),
                 description = it["description"]!!.value.toString()
             ) { _ ->
@@ -484,7 +484,7 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
         mForm.submitWith(mBinding.appBarEdit.menu, R.id.save) {
             hideKeyboard()
             // The passed paymentoption is changed in place before it is handed to update.
-            paymentoption.type = mTypes[it["type"]!!.value.toString()]!!
+            paymentoption.type = mTypes[it["type"]!!.value.toString()] ?: return@submitWith
             paymentoption.title = it["title"]!!.value.toString()
             paymentoption.description = it["description"]!!.value.toString()
             mViewModel.update(paymentoption) {
@@ -492,9 +492,9 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
             }
         }
 
-        // Delete goes through submitWith as well, so the confirmation dialog opens only when the
-        // form passes validation.
-        mForm.submitWith(mBinding.appBarEdit.menu, R.id.delete) {
+        // Delete is bound to the menu item directly, so the confirmation dialog opens without
+        // form validation.
+        mBinding.appBarEdit.menu.findItem(R.id.delete).setOnMenuItemClickListener {
             hideKeyboard()
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.conf_delete_title))
@@ -510,6 +510,7 @@ class PaymentoptionSettingAlterFragment : BaseFragment() {
                     }
                 }
                 .show()
+            true
         }
     }
 
