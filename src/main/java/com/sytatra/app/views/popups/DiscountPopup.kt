@@ -151,8 +151,8 @@ class DiscountPopup : DialogFragment() {
         form {
             inputLayout(mBinding.form.inputOn, "on", OnFieldValidator(this@DiscountPopup))
             inputLayout(mBinding.form.inputType, "type") {
-                // The type is required once an "on" option is chosen; the length cap always applies.
-                conditional({ mBinding.form.inputOn.editText?.text.isNullOrBlank().not() }) {
+                // The type is required when the discount is on the total; the length cap always applies.
+                conditional({ mOns[mBinding.form.inputOn.editText?.text.toString()] == Discount.ON_TOTAL }) {
                     assert(getString(R.string.iem_is_not_empty)) { it.editText?.text.isNotNullOrBlank() }
                 }
                 length().atMost(255)
