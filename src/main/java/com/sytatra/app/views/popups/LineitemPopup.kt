@@ -173,7 +173,7 @@ class LineitemPopup : BottomSheetDialogFragment() {
                 .onEach {
                     mViewModel.state = LineitemPopupViewModel.State.Index(text.toString())
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         /*
@@ -185,7 +185,8 @@ class LineitemPopup : BottomSheetDialogFragment() {
                 // Picking an item opens Create with a prepared line item. This makes the done
                 // button read "OK" and fills the form from that line item.
                 mViewModel.state = LineitemPopupViewModel.State.Create(
-                    mViewModel.prepareLineitem(item)
+                    mViewModel.prepareLineitem(item),
+                    query = (mViewModel.state as? LineitemPopupViewModel.State.Index)?.query
                 )
             }
         })
@@ -213,7 +214,7 @@ class LineitemPopup : BottomSheetDialogFragment() {
         var loaded = false
         // Load-state events are collected on IO, but every view change happens inside
         // withContext(Dispatchers.Main), because views may only be touched on the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             adapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
                 .collectLatest { loadStates ->
@@ -687,10 +688,10 @@ class LineitemPopup : BottomSheetDialogFragment() {
                         result["discount_type"]!!.value.toString()
                 ] ?: 1,
                 result["discount_amount"]!!.value
-                    .toString().trimOrNull()?.toDouble() ?: 0.0,
+                    .toString().trimOrNull()?.toDoubleOrNull() ?: 0.0,
                 result["taxable"]!!.value.toString().toBoolean(),
                 result["tax_rate"]!!.value
-                    .toString().trimOrNull()?.toDouble() ?: 0.0,
+                    .toString().trimOrNull()?.toDoubleOrNull() ?: 0.0,
                 result["tax_inclusive"]!!.value.toString().toBoolean(),
                 lineitem == null
             ) { created ->
@@ -749,11 +750,11 @@ class LineitemPopup : BottomSheetDialogFragment() {
                     result["discount_type"]!!.value.toString()
             ] ?: 1
             lineitem.discount_amount = result["discount_amount"]!!
-                .value.toString().trimOrNull()?.toDouble() ?: 0.0
+                .value.toString().trimOrNull()?.toDoubleOrNull() ?: 0.0
             lineitem.taxable = result["taxable"]!!
                 .value.toString().toBoolean()
             lineitem.tax_rate = result["tax_rate"]!!
-                .value.toString().trimOrNull()?.toDouble() ?: 0.0
+                .value.toString().trimOrNull()?.toDoubleOrNull() ?: 0.0
             lineitem.tax_inclusive = result["tax_inclusive"]!!
                 .value.toString().toBoolean()
 
@@ -762,12 +763,13 @@ class LineitemPopup : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
-        // Delete is wired through submitWith on the same menu as save, so it goes through the same
-        // form handling before the removal is reported.
-        mForm.submitWith(mBinding.appBarEdit.menu, R.id.delete) {
+        // Delete sits on the same menu as save, but it does not depend on the form's values, so
+        // the removal is reported directly.
+        mBinding.appBarEdit.menu.findItem(R.id.delete).setOnMenuItemClickListener {
             hideKeyboard()
             mEvent?.onRemove(lineitem)
             dismiss()
+            true
         }
 
         mBinding.form.inputQty.editText?.apply {
