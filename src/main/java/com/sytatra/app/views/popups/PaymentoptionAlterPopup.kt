@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.onEach
 class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
     private var _binding: PopupPaymentoptionAlterBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Outside that window the `!!` throws.
+     * Valid only between onCreateView and onDestroyView. Outside that window the `!!` throws.
      */
     internal val mBinding get() = _binding!!
     private val mViewModel: PaymentoptionAlterPopupViewModel by viewModels()
@@ -397,7 +397,7 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
                 mBinding.viewPreviewOnlineButton.text = it
                 mBinding.viewPreviewPrintTitle.text = it
             }
-            ?.launchIn(lifecycleScope)
+            ?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mBinding.form.inputDescription.editText?.textInputAsFlow()
             ?.debounce(500)
@@ -405,7 +405,7 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
                 mBinding.viewPreviewOnlineDescription.text = it
                 mBinding.viewPreviewPrintDescription.text = it
             }
-            ?.launchIn(lifecycleScope)
+            ?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mBinding.viewPreviewOnlineButton.setOnClickListener {
             openButtonDestination()
@@ -442,8 +442,8 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
         ) { result ->
             hideKeyboard()
             // The type field must hold one of the listed labels. Validation only checks that it is
-            // not empty, and any other text has no entry in mTypes, so the `!!` throws.
-            val type = mTypes[result["type"]!!.value.toString()]!!
+            // not empty, and any other text has no entry in mTypes, so the save is skipped.
+            val type = mTypes[result["type"]!!.value.toString()] ?: return@submitWith
             val title = result["title"]!!.value.toString().trim()
             val description = result["description"]!!.value.toString().trim()
 
@@ -471,7 +471,7 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
             hideKeyboard()
             // The passed object is changed in place before update, so its holder sees the new
             // values even if the update callback never fires.
-            paymentoption.type = mTypes[result["type"]!!.value.toString()]!!
+            paymentoption.type = mTypes[result["type"]!!.value.toString()] ?: return@submitWith
             paymentoption.title = result["title"]!!.value.toString().trim()
             paymentoption.description = result["description"]!!.value.toString().trim()
 
@@ -481,19 +481,21 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
             }
         }
 
-        // Delete is wired through form submission too, so it only runs once the three fields pass
-        // validation.
-        mForm.submitWith(
-            mBinding.appBarEdit.menu,
-            R.id.delete
-        ) {
+        // Delete is wired straight to its menu item, so it runs without form validation.
+        mBinding.appBarEdit.menu.findItem(R.id.delete).setOnMenuItemClickListener {
             hideKeyboard()
 
             mViewModel.delete(paymentoption) { deleted ->
                 mEvent?.onRemove(deleted)
                 dismiss()
             }
+            true
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
