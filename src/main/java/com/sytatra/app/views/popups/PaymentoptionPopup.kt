@@ -1,5 +1,6 @@
 package com.sytatra.app.views.popups
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -130,9 +131,15 @@ class PaymentoptionPopup : BottomSheetDialogFragment() {
         mBinding.appBar.apply {
             setNavigationOnClickListener {
                 hideKeyboard()
+                mEvent?.onCancel()
                 dismiss()
             }
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        mEvent?.onCancel()
     }
 
     override fun onDestroy() {
