@@ -1,7 +1,6 @@
 package com.sytatra.app.views.popups.designs
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -178,8 +177,8 @@ class BannerPopup : BottomSheetDialogFragment() {
             banners: List<Banner>?
         ) = BannerPopup().apply {
             val bundle = Bundle()
-            // Bundle stores only ArrayList, so callers must pass an ArrayList or null.
-            bundle.putParcelableArrayList(KEY_BANNERS, banners as ArrayList<out Parcelable>?)
+            // Bundle stores only ArrayList, so the given list is copied into one when present.
+            bundle.putParcelableArrayList(KEY_BANNERS, banners?.let { ArrayList(it) })
             arguments = bundle
         }
     }
