@@ -57,7 +57,7 @@ class ButtonPopup : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = PopupDesignButtonBinding.inflate(inflater, container, false)
-        mViewModel.button = arguments?.getParcelable(KEY_BUTTON)
+        mViewModel.button = (savedInstanceState ?: arguments)?.getParcelable(KEY_BUTTON)
         return mBinding.root
     }
 
@@ -137,6 +137,12 @@ class ButtonPopup : BottomSheetDialogFragment() {
         mBinding.appBar.setNavigationOnClickListener {
             dismiss()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        outState.putParcelable(KEY_BUTTON, mViewModel.button)
     }
 
     override fun onDestroy() {
