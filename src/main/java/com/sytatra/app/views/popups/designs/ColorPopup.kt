@@ -57,7 +57,7 @@ class ColorPopup : BottomSheetDialogFragment() {
 
         // Without a color there is nothing to select, so the sheet closes. The root is still
         // returned because onCreateView must supply a view.
-        arguments?.getParcelable<Color>(KEY_COLOR)?.let {
+        (savedInstanceState ?: arguments)?.getParcelable<Color>(KEY_COLOR)?.let {
             mViewModel.color = it
         } ?: dismiss()
 
@@ -125,6 +125,12 @@ class ColorPopup : BottomSheetDialogFragment() {
         mBinding.appBar.setNavigationOnClickListener {
             dismiss()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        arguments?.getParcelable<Color>(KEY_COLOR) ?: return
+        outState.putParcelable(KEY_COLOR, mViewModel.color)
     }
 
     override fun onDestroy() {
