@@ -55,9 +55,13 @@ class LogoPopup : BottomSheetDialogFragment() {
         fun onPhoto(logo: Logo)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) mViewModel.logo = arguments?.getParcelable(KEY_LOGO)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = PopupDesignLogoBinding.inflate(inflater, container, false)
-        mViewModel.logo = arguments?.getParcelable(KEY_LOGO)
         return mBinding.root
     }
 
