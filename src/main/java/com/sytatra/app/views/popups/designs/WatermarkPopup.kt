@@ -57,7 +57,9 @@ class WatermarkPopup : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = PopupDesignWatermarkBinding.inflate(inflater, container, false)
-        mViewModel.setWatermark(arguments?.getParcelable(KEY_WATERMARK))
+        if (savedInstanceState == null) {
+            mViewModel.setWatermark(arguments?.getParcelable(KEY_WATERMARK))
+        }
         return mBinding.root
     }
 
