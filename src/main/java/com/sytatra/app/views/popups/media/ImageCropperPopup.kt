@@ -58,9 +58,10 @@ class ImageCropperPopup : FullscreenDialog() {
         mViewModel.mState.observe(viewLifecycleOwner) { state ->
             if (state is ImageCropperPopupViewModel.State.Failure) {
                 hideKeyboard()
-                // A failed state closes the popup without calling onCancel, so the listener never
-                // hears about it.
+                // A failed state closes the popup and calls onCancel, so the listener hears about
+                // it.
                 dismiss()
+                mEvent?.onCancel()
             } else if (state is ImageCropperPopupViewModel.State.Initialized) {
                 hideKeyboard()
             }
