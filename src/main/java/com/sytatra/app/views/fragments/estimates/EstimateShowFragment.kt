@@ -158,7 +158,7 @@ class EstimateShowFragment : BaseFragment() {
                     //Render the client photo
                     Client.renderPhoto(origin_client?.photo,
                         mBinding.viewClientPhoto,
-                        client.name.firstOrNull().toString(),
+                        client.name.take(1),
                         mBinding.viewClientFirstInitial)
                 }
             }
