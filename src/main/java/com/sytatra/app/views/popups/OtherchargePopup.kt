@@ -210,7 +210,7 @@ class OtherchargePopup : BottomSheetDialogFragment() {
                 type = mTypes[it["type"]!!.value.toString()] ?: 2,
                 amount  = it["amount"]!!.value.toString().trim().toDouble(),
                 taxable = it["taxable"]!!.value.toString().toBoolean(),
-                tax_rate = it["tax_rate"]!!.value.toString().trimOrNull()?.toDouble() ?: 0.0,
+                tax_rate = it["tax_rate"]!!.value.toString().trimOrNull()?.toDoubleOrNull() ?: 0.0,
                 tax_inclusive = it["tax_inclusive"]!!.value.toString().toBoolean(),
             ))
             dismiss()
@@ -248,7 +248,7 @@ class OtherchargePopup : BottomSheetDialogFragment() {
                     // Unlike the create path, the amount is not trimmed before parsing.
                     this.amount  = it["amount"]!!.value.toString().toDouble()
                     this.taxable = it["taxable"]!!.value.toString().toBoolean()
-                    this.tax_rate = it["tax_rate"]!!.value.toString().trimOrNull()?.toDouble() ?: 0.0
+                    this.tax_rate = it["tax_rate"]!!.value.toString().trimOrNull()?.toDoubleOrNull() ?: 0.0
                     this.tax_inclusive = it["tax_inclusive"]!!.value.toString().toBoolean()
                 }
             )

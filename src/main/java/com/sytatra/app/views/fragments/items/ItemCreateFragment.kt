@@ -356,9 +356,9 @@ class ItemCreateFragment : BaseFragment() {
                 it.get("unit")!!.value.toString().trimOrNull(),
                 it.get("category")!!.value.toString().trimOrNull(),
                 mDiscountTypes[it.get("discount_type")!!.value.toString()] ?: 1,
-                it.get("discount_amount")!!.value.toString().trimOrNull()?.toDouble() ?: 0.0,
+                it.get("discount_amount")!!.value.toString().trimOrNull()?.toDoubleOrNull() ?: 0.0,
                 it.get("taxable")!!.value.toString().toBoolean(),
-                it.get("tax_rate")!!.value.toString().trimOrNull()?.toDouble() ?: 0.0,
+                it.get("tax_rate")!!.value.toString().trimOrNull()?.toDoubleOrNull() ?: 0.0,
                 it.get("tax_inclusive")!!.value.toString().toBoolean()
             ) {
                 requireActivity().onBackPressed()
