@@ -255,11 +255,12 @@ class OtherchargePopup : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        // Delete is also wired through submitWith, so it fires only while the form validates.
-        mForm.submitWith(mBinding.appBar.menu, R.id.delete) {
+        // Delete is wired straight to its menu item, so it runs without form validation.
+        mBinding.appBar.menu.findItem(R.id.delete).setOnMenuItemClickListener {
             hideKeyboard()
             mEvent?.onRemove(othercharge)
             dismiss()
+            true
         }
 
         mBinding.form.inputName.editText?.doOnLayout {  it.focus(true) }
