@@ -159,7 +159,7 @@ class PasswordResetFragment : BaseFragment() {
 
                 mBinding.form.notification.root.hide()
                 mBinding.form.btnSubmit.hide()
-                // The submit button stays hidden until onValidationError shows it again.
+                // The submit button stays hidden until the reset fails.
                 mBinding.form.btnLoading.root.show()
 
                 mPasswordResetViewModel.resetPassword(
@@ -180,6 +180,8 @@ class PasswordResetFragment : BaseFragment() {
                     }
                     response.exceptionOrNull()?.let { exception ->
                         handleException(exception, exceptionHandler)
+                        mBinding.form.btnLoading.root.hide()
+                        mBinding.form.btnSubmit.show()
                     }
                 }
             }
