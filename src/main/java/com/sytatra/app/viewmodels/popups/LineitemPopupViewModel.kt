@@ -60,8 +60,8 @@ class LineitemPopupViewModel(application: Application) : BaseViewModel(applicati
             pagingData.map {
                 ItemUi.Entity(it)
             }
-        }.cachedIn(viewModelScope)
-    }
+        }
+    }.cachedIn(viewModelScope)
 
     private val _itemunits =
         mItemunitRepository.flowMultiple().asLiveData(Dispatchers.IO)

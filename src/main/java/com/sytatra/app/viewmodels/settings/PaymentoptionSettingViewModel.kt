@@ -54,10 +54,10 @@ class PaymentoptionSettingViewModel(application: Application) : BaseViewModel(ap
                 it.map { option -> PaymentoptionUi.Entity(option) }
                     .insertSeparators { before, after -> insertSeparator(before, after) }
                     .insertFooterItem(TerminalSeparatorType.SOURCE_COMPLETE, getFooter())
-            }.cachedIn(viewModelScope)
+            }
 
             emitAll(pagedPaymentoptionUis)
-        }
+        }.cachedIn(viewModelScope)
     }
 
     private fun shouldSeparate(before: PaymentoptionUi.Entity, after: PaymentoptionUi.Entity) : Boolean{
