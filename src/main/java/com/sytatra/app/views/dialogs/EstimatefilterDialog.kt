@@ -162,7 +162,7 @@ class EstimatefilterDialog : BaseDialogFragment() {
 
             // The picker opens on the date already in the field, or on now when the field is
             // blank, both in the app book's timezone.
-            val timestamp = if (date != null) Carbon.parseLocal(requireContext(), date).setTimezone(mAppbook.timezone).timestamp() else Carbon.now().setTimezone(mAppbook.timezone).timestamp()
+            val timestamp = if (date != null) Carbon.parseLocal(requireContext(), date, timezone = "UTC").timestamp() else Carbon.now().setTimezone(mAppbook.timezone).timestamp()
             val picker = MaterialDatePicker.Builder.datePicker()
                     .setTitleText(resources.getString(R.string.est_filter_form_date_range_from))
                     .setSelection(timestamp)
@@ -180,7 +180,7 @@ class EstimatefilterDialog : BaseDialogFragment() {
         mBinding.inputDateRangeTo.editText?.setOnClickListener {
             val date = (it as EditText).text.toString().trimOrNull()
 
-            val timestamp = if (date != null) Carbon.parseLocal(requireContext(), date).setTimezone(mAppbook.timezone).timestamp() else Carbon.now().setTimezone(mAppbook.timezone).timestamp()
+            val timestamp = if (date != null) Carbon.parseLocal(requireContext(), date, timezone = "UTC").timestamp() else Carbon.now().setTimezone(mAppbook.timezone).timestamp()
             val picker = MaterialDatePicker.Builder.datePicker()
                     .setTitleText(resources.getString(R.string.est_filter_form_date_range_to))
                     .setSelection(timestamp)

@@ -161,7 +161,7 @@ class InvoicefilterDialog : BaseDialogFragment() {
         mBinding.inputDateRangeFrom.editText?.setOnClickListener {
             val selectedDate = (it as EditText).text.toString().trimOrNull()
             val datePicker = MaterialDatePicker.Builder.datePicker().setTitleText(resources.getString(R.string.inv_filter_form_date_range_from))
-                .setSelection(if (selectedDate != null) Carbon.parseLocal(requireContext(), selectedDate).setTimezone(mAppbook.timezone).timestamp() else Carbon.now().setTimezone(mAppbook.timezone).timestamp())
+                .setSelection(if (selectedDate != null) Carbon.parseLocal(requireContext(), selectedDate, timezone = "UTC").timestamp() else Carbon.now().setTimezone(mAppbook.timezone).timestamp())
                 .build()
             datePicker.addOnPositiveButtonClickListener { selection ->
                 mBinding.inputDateRangeFrom.editText?.setText(Carbon.parse(selectionToDate(selection), "yyyy-MM-dd").formatLocal(requireContext()))
@@ -172,7 +172,7 @@ class InvoicefilterDialog : BaseDialogFragment() {
         mBinding.inputDateRangeTo.editText?.setOnClickListener {
             val selectedDate = (it as EditText).text.toString().trimOrNull()
             val datePicker = MaterialDatePicker.Builder.datePicker().setTitleText(resources.getString(R.string.inv_filter_form_date_range_to))
-                .setSelection(if (selectedDate != null) Carbon.parseLocal(requireContext(), selectedDate).setTimezone(mAppbook.timezone).timestamp() else Carbon.now().setTimezone(mAppbook.timezone).timestamp())
+                .setSelection(if (selectedDate != null) Carbon.parseLocal(requireContext(), selectedDate, timezone = "UTC").timestamp() else Carbon.now().setTimezone(mAppbook.timezone).timestamp())
                 .build()
             datePicker.addOnPositiveButtonClickListener { selection ->
                 mBinding.inputDateRangeTo.editText?.setText(Carbon.parse(selectionToDate(selection), "yyyy-MM-dd").formatLocal(requireContext()))

@@ -145,7 +145,7 @@ class ReportInvoicefilterDialog : BaseDialogFragment() {
             val timestamp = when (val todayRaw: String? = (it as EditText).text.toString().trimOrNull()) {
                 // An empty field opens the picker on today's date in the business timezone.
                 null -> Carbon.now().setTimezone(mAppbook.timezone).timestamp()
-                else -> Carbon.parseLocal(requireContext(), todayRaw).setTimezone(mAppbook.timezone).timestamp()
+                else -> Carbon.parseLocal(requireContext(), todayRaw, timezone = "UTC").timestamp()
             }
             /* Build picker */
             MaterialDatePicker.Builder.datePicker()
@@ -163,7 +163,7 @@ class ReportInvoicefilterDialog : BaseDialogFragment() {
             /* Prepopulate datepicker with field value. Or now */
             val timestamp = when (val todayRaw: String? = (it as EditText).text.toString().trimOrNull()) {
                 null -> Carbon.now().setTimezone(mAppbook.timezone).timestamp()
-                else -> Carbon.parseLocal(requireContext(), todayRaw).setTimezone(mAppbook.timezone).timestamp()
+                else -> Carbon.parseLocal(requireContext(), todayRaw, timezone = "UTC").timestamp()
             }
             /* Build picker */
             MaterialDatePicker.Builder.datePicker()

@@ -183,7 +183,7 @@ class InfoPopup : BottomSheetDialogFragment() {
                 val dateString = (v as EditText).text.toString()
                 // A blank field opens the picker on today's date in the app timezone.
                 val timestamp = if (dateString.isNotNullOrBlank()) {
-                    Carbon.parseLocal(requireContext(), dateString).setTimezone(mAppbook.timezone).timestamp()
+                    Carbon.parseLocal(requireContext(), dateString, timezone = "UTC").timestamp()
                 } else {
                     Carbon.now().setTimezone(mAppbook.timezone).timestamp()
                 }
@@ -223,7 +223,7 @@ class InfoPopup : BottomSheetDialogFragment() {
                 // The "no due date" text is not a date, so it also opens the picker on today.
                 val timestamp = (v as EditText).text.toString().trimOrNull().let {
                     if (it != null && it != noDueDateString) {
-                        Carbon.parseLocal(requireContext(), it).setTimezone(mAppbook.timezone).timestamp()
+                        Carbon.parseLocal(requireContext(), it, timezone = "UTC").timestamp()
                     } else {
                         Carbon.now().setTimezone(mAppbook.timezone).timestamp()
                     }
@@ -256,7 +256,7 @@ class InfoPopup : BottomSheetDialogFragment() {
                 // The "no expiry date" text is not a date, so it also opens the picker on today.
                 val timestamp = (v as EditText).text.toString().trimOrNull().let {
                     if (it != null && it != noExpiryDateString) {
-                        Carbon.parseLocal(requireContext(), it).setTimezone(mAppbook.timezone).timestamp()
+                        Carbon.parseLocal(requireContext(), it, timezone = "UTC").timestamp()
                     } else {
                         Carbon.now().setTimezone(mAppbook.timezone).timestamp()
                     }

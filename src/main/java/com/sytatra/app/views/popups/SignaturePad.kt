@@ -137,8 +137,7 @@ class SignaturePad : BaseFragment() {
                     // when the field is empty.
                     val selection = it.text.let {
                         if (it.isNotEmpty()) {
-                            Carbon.parseLocal(requireContext(), it.toString())
-                                .setTimezone(mAppbook.timezone)
+                            Carbon.parseLocal(requireContext(), it.toString(), timezone = "UTC")
                                 .timestamp()
                         } else {
                             Carbon.now().setTimezone(mAppbook.timezone).timestamp()
