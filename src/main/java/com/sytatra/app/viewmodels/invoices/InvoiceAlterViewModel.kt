@@ -621,9 +621,9 @@ class InvoiceAlterViewModel(application: Application) : BaseViewModel(applicatio
         val discount = _discount.value
         val tax = _tax.value
 
-        // Recomputes only when there are line items and both discount and tax are set. Otherwise
-        // the previous Grand is kept.
-        if (lineitems.isNotEmpty() && discount != null && tax != null) {
+        // Recomputes only when both discount and tax are set. Otherwise the previous Grand is
+        // kept.
+        if (discount != null && tax != null) {
             val subtotal = Lineitem.grandSubtotal(
                 mLineitems = lineitems,
                 mTax = tax,
