@@ -66,8 +66,8 @@ class ItemIndexViewModel(application: Application) : AndroidViewModel(applicatio
                 terminalSeparatorType = TerminalSeparatorType.SOURCE_COMPLETE,
                 item = getHeader(),
             )
-        }.cachedIn(viewModelScope)
-    }
+        }
+    }.cachedIn(viewModelScope)
     private val strSeparatorUncategorized =
         application.getString(R.string.item_separator_uncategorized)
     private val strSeparatorItems = application.getString(R.string.item_separator_items)
