@@ -267,6 +267,12 @@ class InvoicesEstimatesTest {
         // One business popup asks for the name.
         assertEquals(1, Ui.roots().count { it.findViewById<View>(R.id.btn_logo)?.isShown == true })
         business()
+        // A line item is removed even while its form would not save.
+        lineitem("Cap", "5", "1")
+        press("Cap")
+        fill("input_qty" to "")
+        press("delete")
+        assertNull(Ui.find("Cap"))
         lineitem("Pen", "10", "2")
         client()
         press("save")
