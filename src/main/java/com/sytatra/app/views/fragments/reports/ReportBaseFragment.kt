@@ -13,6 +13,8 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.io.readBytes
 
 abstract class ReportBaseFragment : BaseFragment {
@@ -89,6 +91,18 @@ abstract class ReportBaseFragment : BaseFragment {
      * The type is a MIME type and the name is only a suggested title, so the user may rename the
      * document. The file and flag are stored first because the result callback reads them.
      */
+    /**
+     * Called off the main thread when writing a file to download fails: the preloader stops and
+     * the user is told that the document could not be saved.
+     */
+    suspend fun downloadFailed(exception: Exception) {
+        exception.printStackTrace()
+        withContext(Dispatchers.Main) {
+            preloader(false)
+            Toast.makeText(requireContext(), getString(R.string.conf_document_download_failure), Toast.LENGTH_LONG).show()
+        }
+    }
+
     fun downloadFile(file: File, name: String, type: String, deleteOriginal: Boolean = true) {
         fileToDownload = file
         deleteOriginalAfterDownload = deleteOriginal

@@ -280,15 +280,7 @@ class ReportCustomerAgingFragment: ReportBaseFragment(R.layout.fragment_report_i
 				}
 
 				} catch (e: Exception) {
-					withContext(Dispatchers.Main) {
-						preloader(false)
-						Toast.makeText(
-							requireContext(),
-							getString(R.string.conf_document_download_failure),
-							Toast.LENGTH_LONG
-						).show()
-					}
-					e.printStackTrace()
+					downloadFailed(e)
 				}
 
 			}

@@ -216,11 +216,7 @@ class ReportCustomerContactFragment : ReportBaseFragment(R.layout.fragment_repor
                         downloadFile(mFile, mFileName, "text/csv")
                     }
                 } catch (e: Exception) {
-                    e.printStackTrace()
-                    withContext(Dispatchers.Main) {
-                        preloader(false)
-                        Toast.makeText(requireContext(), getString(R.string.conf_document_download_failure), Toast.LENGTH_LONG).show()
-                    }
+                    downloadFailed(e)
                 }
             }
         } catch (e: Exception) {

@@ -300,14 +300,7 @@ class ReportSalesByClientFragment : ReportBaseFragment(R.layout.fragment_report_
 				}
 				catch (exception: Exception)
 				{
-					withContext(Dispatchers.Main) {
-
-						// Stop loading animation
-						preloader(false)
-
-						Toast.makeText(requireContext(), getString(R.string.conf_document_download_failure), Toast.LENGTH_LONG).show()
-					}
-					exception.printStackTrace()
+					downloadFailed(exception)
 				}
 			}
 		}

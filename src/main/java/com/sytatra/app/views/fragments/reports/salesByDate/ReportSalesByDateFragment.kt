@@ -256,15 +256,7 @@ class ReportSalesByDateFragment : ReportBaseFragment(R.layout.fragment_report_in
                     downloadFile(file, name, "text/csv")
                 }
             } catch (e: Exception) {
-                e.printStackTrace()
-                withContext(Dispatchers.Main) {
-                    preloader(false)
-                    Toast.makeText(
-                        requireContext(),
-                        getString(R.string.conf_document_download_failure),
-                        Toast.LENGTH_LONG
-                    ).show()
-                }
+                downloadFailed(e)
             }
         }
     }
