@@ -495,11 +495,6 @@ class PaymentoptionAlterPopup : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // Any mBinding access after this point throws.
         _binding = null
     }

@@ -367,17 +367,11 @@ class BusinessSettingFragment : BaseFragment() {
         mBinding.appBar.setNavigationOnClickListener(redirectBackListener)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // mBinding throws from here on.
-        _binding = null
-    }
-
     /**
      * Destroy view
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // mBinding throws from here on.
         _binding = null
     }
