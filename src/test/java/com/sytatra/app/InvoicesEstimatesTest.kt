@@ -154,13 +154,16 @@ class InvoicesEstimatesTest {
         choose("input_on" to "On total")
         fill("input_rate" to "10")
         press("btn_save")
+        press("invoice_number")
+        fill("input_number" to "2021.1.1")
+        press("save")
         client()
         press("btn_action_save_and_next")
         assertNull(Ui.find("view_error_add_client"))
         // 25.50 less 20% is 20.40, and 10% tax on it 2.04.
         assertEquals(listOf("$25.50", "$5.10", "$2.04"), listOf(text("view_subtotal"), text("view_discount"), text("view_tax")))
         assertEquals("$22.44", text("view_balance_due"))
-        assertEquals(listOf(listOf("INV0001", "22.44")), rows("SELECT number, printf('%.2f', total) FROM invoices"))
+        assertEquals(listOf(listOf("2021.1.1", "22.44")), rows("SELECT number, printf('%.2f', total) FROM invoices"))
 
         // Saved, the form edits that invoice: saving again changes it and makes no copy.
         assertNotNull(Ui.find("delete"))
@@ -170,10 +173,13 @@ class InvoicesEstimatesTest {
         press("save")
         assertEquals("$32.12", text("view_balance_due"))
         Ui.back()
-        assertEquals(listOf(listOf("INV0001", "32.12")), rows("SELECT number, printf('%.2f', total) FROM invoices"))
+        assertEquals(listOf(listOf("2021.1.1", "32.12")), rows("SELECT number, printf('%.2f', total) FROM invoices"))
         assertEquals(listOf("1 invoice", "$32.12"), listOf(text("view_all_count"), text("view_all_sum")))
         // The row's statuses stand apart.
         assertTrue(Ui.find("view_sending_status")!!.left > Ui.find("view_due_status")!!.right)
+        // The next invoice steps the number's last part alone.
+        press("btn_create")
+        assertEquals("2021.1.2", text("invoice_number"))
     }
 
     @Test
