@@ -283,6 +283,8 @@ class InvoicesEstimatesTest {
         client()
         press("save")
         assertEquals(listOf(listOf("EST0001", "20.00")), rows("SELECT number, printf('%.2f', total) FROM estimates"))
+        // The status tabs head the list.
+        assertEquals(listOf("1 estimate", "$20.00"), listOf(text("view_all_count"), text("view_all_sum")))
 
         // The copy opens in its form and is saved like any stored estimate.
         press("Jane Roe", "more", "btn_duplicate")

@@ -9,9 +9,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.sytatra.app.R
+import com.sytatra.app.extentions.insertHeaderItem
 import com.sytatra.app.models.filters.EstimateFilter
 import com.sytatra.app.models.relationships.estimates.EstimateIndex
 import com.sytatra.app.models.ui.EstimateUi
@@ -87,8 +89,9 @@ class EstimateIndexViewModel(application: Application) : BaseViewModel(applicati
                     after as EstimateUi.Entity?
                 )
 
-                // The tab header takes the slot that has neither a previous nor a next item, only
-                // in Index state with sending_status 0 and approving_status within 0..10.
+                // The tab header goes above the first item (insertHeaderItem below); this slot, with
+                // neither a previous nor a next item, takes it only in Index state with
+                // sending_status 0 and approving_status within 0..10.
                 if (
                     before == null &&
                     after == null &&
@@ -100,7 +103,7 @@ class EstimateIndexViewModel(application: Application) : BaseViewModel(applicati
                 }
 
                 result
-            }
+            }.insertHeaderItem(TerminalSeparatorType.SOURCE_COMPLETE, getHeader())
         }
     }
 
