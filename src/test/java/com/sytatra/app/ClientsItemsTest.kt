@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.sqlite.db.SimpleSQLiteQuery
+import com.google.android.material.textfield.TextInputLayout
 import com.sytatra.app.bootstrap.Appbook
 import com.sytatra.app.bootstrap.Appdatabase
 import com.sytatra.app.models.Client
@@ -17,6 +18,7 @@ import com.sytatra.app.start.Ui
 import com.sytatra.app.views.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -206,8 +208,10 @@ class ClientsItemsTest {
     @Test
     fun itemIsCreatedWithAUnit() {
         start()
-        Ui.steps("tap Items", "tap btn_create", "type input_name Widget", "type input_price 95",
-            "focus input_unit", "tap Box", "tap save")
+        // A price that is no number is refused at the field.
+        Ui.steps("tap Items", "tap btn_create", "type input_name Widget", "type input_price .", "tap save")
+        assertNotNull((Ui.find("input_price") as TextInputLayout).error)
+        Ui.steps("type input_price 95", "focus input_unit", "tap Box", "tap save")
         assertEquals(listOf(Triple("Widget", 95.0, "Box")), storedItems().map { Triple(it.name, it.price, it.unit) })
         assertEquals(listOf("Widget"), shown("view_name"))
     }

@@ -107,7 +107,7 @@ class ItemCreateFragment : BaseFragment() {
             useRealTimeValidation(disableSubmit = false)
             inputLayout(mBinding.form.inputName, "name") { isNotEmpty() }
             inputLayout(mBinding.form.inputDescription, "description") { }
-            inputLayout(mBinding.form.inputPrice, "price") { isNotEmpty() }
+            inputLayout(mBinding.form.inputPrice, "price") { isNotEmpty(); isDecimal() }
             inputLayout(mBinding.form.inputUnit, "unit") { }
             inputLayout(mBinding.form.inputCategory, "category") { }
             inputLayout(mBinding.form.inputDiscountType, "discount_type") { }
