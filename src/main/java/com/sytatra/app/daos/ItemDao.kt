@@ -16,7 +16,7 @@ interface ItemDao : SyncableDao<Item> {
     fun pagingSource(query: SupportSQLiteQuery): PagingSource<Int, Item>
 
     /**
-     * This emits null when the query returns no row.
+     * The query must return a row; an aggregate such as COUNT always does.
      */
     @RawQuery(observedEntities = [Item::class])
     fun flowComputed(query: SupportSQLiteQuery): Flow<Computed>
