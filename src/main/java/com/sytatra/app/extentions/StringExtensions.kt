@@ -22,7 +22,8 @@ fun String.limit(limit: Int, suffix: String = "..."): String {
 
 // Increments the last number in the string, keeping leading zeroes and decimal precision.
 fun String.nextNumber(): String {
-    val last = "[0-9]+(\\.[0-9]+)?".toRegex().findAll(this).map { it.value }.lastOrNull()
+    val match = "[0-9]+(\\.[0-9]+)?".toRegex().findAll(this).lastOrNull()
+    val last = match?.value
     // Whole numbers keep their width: "INV-0099" gives "INV-0100"; decimals step their last place:
     // "1.09" gives "1.10".
     val next = (if (!last.isNullOrEmpty() && !last.contains(".")) {
@@ -36,7 +37,7 @@ fun String.nextNumber(): String {
                 .toString()
         }
     } ?: "1")
-    return last?.let { replaceRange(lastIndexOf(it), lastIndexOf(it) + it.length, next) } ?: this
+    return match?.let { replaceRange(it.range, next) } ?: this
 }
 
 // The trimmed text, or null when nothing is left of it.
